@@ -1,0 +1,14 @@
+package com.yahoo.android.sharing;
+
+/**
+ * Content of this type makes queryProviders ask for image/jpeg handlers.
+ */
+public class ImageShareContent extends ShareContent {
+
+    private String imagePath;
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.yahoo.mobile.client.share.accountmanager;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.yahoo.mobile.client.share.account.AccountManager;
+import com.yahoo.mobile.client.share.util.Util;
+
+public class AccountDataReceiver extends BroadcastReceiver {
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		Bundle resultExtras = getResultExtras(true);
+		if (intent.getAction().equals("com.yahoo.android.account.cookie")) {
+			final String c = resultExtras.getString("cn");
+			if (Util.isEmpty(c)) {
+				return;
+			}
+			final String v = resultExtras.getString("cv");
+			// An empty value asks for the stored cookie, otherwise the stored one is updated
+			if (c.equals("fc")) {
+				if (Util.isEmpty(v)) {
+					final String storedCookie = AccountManager.getInstance(context).getLoginCookie();
+					if (!Util.isEmpty(storedCookie)) {
+						resultExtras.putString("fc", storedCookie);
+					}
+				} else if (!v
+				        .equals(AccountManager.getInstance(context).getLoginCookie())) {
+					AccountManager.getInstance(context).setLoginCookie(v);
+				}
+			}
+			if (c.equals("fsc")) {
+				if (Util.isEmpty(v)) {
+					final String storedCookie = AccountManager.getInstance(context).getLoginToken();
+					if (!Util.isEmpty(storedCookie)) {
+						resultExtras.putString("fsc", storedCookie);
+					}
+				} else if (!v.equals(AccountManager
+				        .getInstance(context).getLoginToken())) {
+					AccountManager.getInstance(context).setLoginToken(v);
+				}
+			}
+		}
+		if (intent.getAction().equals("com.yahoo.android.account.globalsalt")) {
+			final String globalSalt = resultExtras.getString("global_salt");
+			if (Util.isEmpty(globalSalt)) {
+				final String globalSalt2 = context.getSharedPreferences(Util.getSharedPreferencesName(), 0).getString("v2_salt", "");
+				if (!Util.isEmpty(globalSalt2)) {
+					resultExtras.putString("global_salt", globalSalt2);
+				}
+			} else if (!context.getSharedPreferences(Util.getSharedPreferencesName(), 0).getString("v2_salt", "")
+			        .equals(globalSalt)) {
+				final SharedPreferences.Editor edit = context.getSharedPreferences(Util.getSharedPreferencesName(), 0).edit();
+				edit.putString("v2_salt", globalSalt);
+				edit.commit();
+			}
+		}
+		setResultExtras(resultExtras);
+	}
+
+}

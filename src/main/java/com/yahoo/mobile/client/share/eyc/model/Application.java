@@ -1,0 +1,59 @@
+package com.yahoo.mobile.client.share.eyc.model;
+
+import com.yahoo.mobile.client.share.eyc.EYCException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Application entry built from JSON. The constructor throws EYCException instead of producing an
+ * entry without an ID or with an unparseable AppLocker block.
+ */
+public class Application extends AbstractEYCEntity {
+
+    private final String osVersion;
+    private final String productProtocol;
+    private final boolean localMarket;
+    private final String appId;
+    private final AppLockerData appLocker;
+
+    public Application(JSONObject json) throws EYCException {
+        super(json);
+        osVersion = getString(json, "OsVersion");
+        productProtocol = getString(json, "ProductProtocol");
+        String localMarketString = getString(json, "IsLocalMarket");
+        // Only the exact string "Yes" sets the flag; "yes", "true" or any other value mean false.
+        localMarket = "Yes".equals(localMarketString);
+        String appIdLocal = getString(json, "AppID");
+        // The ID is trimmed before the emptiness check, so an ID made only of spaces is rejected
+        // as empty.
+        appId = appIdLocal.trim();
+        if (appId.length() == 0) {
+            throw new EYCException("App has an empty ID");
+        }
+
+        // A missing or JSON-null AppLocker leaves appLocker null, so callers of getAppLocker must
+        // handle null.
+        if (!json.isNull("AppLocker")) {
+            try {
+                appLocker = new AppLockerData(json.getJSONObject("AppLocker"));
+            } catch (JSONException e) {
+                throw new EYCException("Can not parse the AppLocker specific data", e);
+            }
+        } else {
+            appLocker = null;
+        }
+    }
+
+    public String getProductProtocol() {
+        return productProtocol;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public AppLockerData getAppLocker() {
+        return appLocker;
+    }
+}

@@ -1,0 +1,222 @@
+package com.yahoo.mobile.client.share.sidebar;
+
+import android.view.MotionEvent;
+
+class SidebarLayout$RightToLeftLayout
+  extends SidebarLayout$LayoutDelegate
+{
+  final SidebarLayout sidebar;
+  
+  SidebarLayout$RightToLeftLayout(SidebarLayout paramSidebarLayout)
+  {
+    super(paramSidebarLayout);
+    this.sidebar = paramSidebarLayout;
+  }
+  
+  // Sets the drag bounds for a drag in the given direction.
+  @Override
+  void dragBy(int paramInt)
+  {
+    if (paramInt > 0)
+    {
+      if (this.sidebar.menuState == 0)
+      {
+        this.sidebar.touchMinBound = this.sidebar.screenWidth;
+        this.sidebar.touchMaxBound = (this.sidebar.screenWidth + this.sidebar.menuWidth);
+        return;
+      }
+      this.sidebar.touchMinBound = (this.sidebar.screenWidth - this.sidebar.menuWidth);
+      this.sidebar.touchMaxBound = this.sidebar.screenWidth;
+      return;
+    }
+    if (this.sidebar.menuState == 4)
+    {
+      this.sidebar.touchMinBound = this.sidebar.screenWidth;
+      this.sidebar.touchMaxBound = (this.sidebar.screenWidth + this.sidebar.menuWidth);
+      return;
+    }
+    this.sidebar.touchMinBound = (this.sidebar.screenWidth - this.sidebar.menuWidth);
+    this.sidebar.touchMaxBound = this.sidebar.screenWidth;
+  }
+  
+  @Override
+  public void layoutMenus(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  {
+    this.sidebar.leftMenuView.layout(this.sidebar.leftOpenPosition, 0, this.sidebar.closedPosition, this.sidebar.leftMenuView.getMeasuredHeight());
+    if (this.sidebar.rightMenuView != null) {
+      // The right menu always occupies 0 to menuWidth.
+      this.sidebar.rightMenuView.layout(0, 0, this.sidebar.menuWidth, this.sidebar.rightMenuView.getMeasuredHeight());
+    }
+  }
+  
+  @Override
+  public boolean isTouchInBezel(MotionEvent paramMotionEvent)
+  {
+    int i = (int)paramMotionEvent.getX();
+    if ((this.sidebar.swipeMode != 0) && (this.sidebar.menuState != 4) && (this.sidebar.menuState != 2))
+    {
+      if (this.sidebar.rightMenuEnabled)
+      {
+        int left = this.sidebar.contentView.getLeft();
+        if ((i > left) && (i < left + this.sidebar.bezelWidth)) {
+          return true;
+        }
+      }
+      int right = this.sidebar.contentView.getRight();
+      return (i > right - this.sidebar.bezelWidth) && (i < right);
+    }
+    return (i > this.sidebar.contentView.getLeft()) && (i < this.sidebar.contentView.getRight());
+  }
+  
+  @Override
+  public boolean canStartDrag(int paramInt)
+  {
+    boolean bool = true;
+    if (this.sidebar.rightMenuEnabled)
+    {
+      switch (this.sidebar.menuState)
+      {
+      case 2: 
+        if (paramInt <= 0) {
+          bool = false;
+        }
+        break;
+      case 4: 
+        if (paramInt >= 0) {
+          bool = false;
+        }
+        break;
+      default: 
+        break;
+      }
+      return bool;
+    }
+    return ((this.sidebar.menuState != 0) && (paramInt > 0)) || ((this.sidebar.menuState != 2) && (paramInt < 0));
+  }
+  
+  @Override
+  public boolean canDragTo(int paramInt)
+  {
+    // The range runs from bezelMid to bezelStart, reversed relative to the left-to-right layout.
+    return (paramInt >= this.sidebar.bezelMid) && (paramInt <= this.sidebar.bezelStart);
+  }
+  
+  @Override
+  public void flingTo(int paramInt)
+  {
+    // Cases are tested against the content's left edge first, then its right edge. A zero velocity
+    // does nothing.
+    if (paramInt > 0)
+    {
+      if (this.sidebar.contentView.getLeft() == this.sidebar.menuWidth) {
+        updateMenuVisibility();
+      } else if (this.sidebar.contentView.getLeft() > 0) {
+        openRightMenu(false);
+      } else if (this.sidebar.contentView.getRight() != this.sidebar.closedPosition) {
+        closeMenu(false, false);
+      } else {
+        updateMenuVisibility();
+      }
+    }
+    else if (paramInt < 0)
+    {
+      if (this.sidebar.contentView.getLeft() == 0) {
+        updateMenuVisibility();
+      } else if (this.sidebar.contentView.getLeft() > 0) {
+        closeMenu(false, false);
+      } else if (this.sidebar.contentView.getRight() != this.sidebar.leftOpenPosition) {
+        openLeftMenu(false);
+      } else {
+        updateMenuVisibility();
+      }
+    }
+  }
+  
+  @Override
+  public void updateMenuVisibility()
+  {
+    // Positions here are measured by the content's right edge, not its left.
+    onMenuPositionSettled(this.sidebar.contentView.getRight());
+  }
+  
+  @Override
+  public void animateTo(int paramInt1, int paramInt2)
+  {
+    // Set before the distance check, so the flag stays set even when no scroll starts.
+    this.sidebar.swipeStarted = true;
+    int i = this.sidebar.contentView.getRight();
+    paramInt1 -= i;
+    if (paramInt1 != 0)
+    {
+      this.sidebar.currentScroller.startScroll(i, 0, paramInt1, 0, paramInt2);
+      this.sidebar.invalidate();
+      return;
+    }
+    updateMenuVisibility();
+  }
+  
+  @Override
+  public void dragTo(int paramInt)
+  {
+    // Clamps the delta so the right edge stays within the touch bounds.
+    int i = this.sidebar.contentView.getRight();
+    if (paramInt > 0)
+    {
+      if (i + paramInt > this.sidebar.touchMaxBound) {
+        paramInt = this.sidebar.touchMaxBound - i;
+      }
+    }
+    else if (i + paramInt < this.sidebar.touchMinBound) {
+      paramInt = this.sidebar.touchMinBound - i;
+    }
+    this.sidebar.contentView.offsetLeftAndRight(paramInt);
+    this.sidebar.invalidate();
+  }
+  
+  @Override
+  public void scrollToPosition(int paramInt)
+  {
+    int i = this.sidebar.contentView.getRight();
+    this.sidebar.contentView.offsetLeftAndRight(paramInt - i);
+    this.sidebar.invalidate();
+  }
+  
+  @Override
+  public void advanceScroll()
+  {
+    if (!this.sidebar.currentScroller.isFinished())
+    {
+      if (this.sidebar.currentScroller.computeScrollOffset())
+      {
+        // The scroller's X is the absolute right edge, converted to a delta here.
+        dragTo(this.sidebar.currentScroller.getCurrX() - this.sidebar.contentView.getRight());
+        this.sidebar.invalidate();
+      }
+      return;
+    }
+    if (this.sidebar.swipeStarted)
+    {
+      updateMenuVisibility();
+      this.sidebar.swipeStarted = false;
+    }
+  }
+  
+  @Override
+  public void snapToNearest()
+  {
+    int i = this.sidebar.contentView.getRight();
+    if ((this.sidebar.partialOpenEnabled) && (this.sidebar.layoutDelegate.canDragTo(i)))
+    {
+      startLeftPartialOpen();
+      return;
+    }
+    // For example, measured width 480 and menuWidth 240 give a threshold of 360. A right edge of
+    // 360 or less opens the left menu; this layout has no right-menu snap branch.
+    if (i <= this.sidebar.contentView.getMeasuredWidth() - this.sidebar.menuWidth / 2)
+    {
+      openLeftMenu(false);
+      return;
+    }
+    closeMenu(false, false);
+  }
+}

@@ -1,0 +1,40 @@
+package com.yahoo.mobile.client.share.sidebar.anim;
+
+import android.view.View;
+
+import com.a.a.y;
+import com.yahoo.mobile.client.share.sidebar.R;
+import com.yahoo.mobile.client.share.sidebar.SidebarMenuItem;
+import com.yahoo.mobile.client.share.sidebar.adapter.SidebarMenuAdapter;
+
+public abstract class ExpandItemViewAnimator extends BaseExpandItemAnimator<SidebarMenuItem> {
+
+    public ExpandItemViewAnimator(SidebarMenuItem item, SidebarMenuAdapter adapter) {
+        super(item, adapter);
+    }
+
+    @Override
+    protected void inflateSubItems(View view) {
+        // Sub-items go into the bottom container, using the sub-item row layout.
+        populateSubItems(getItem().getSubItems(), view, true, R.layout.sidebar_expandable_subitem);
+    }
+
+    @Override
+    protected void configureHeightAnimator(y animator) {
+        int maxHeight = getMaxHeight();
+        int itemHeight = getItemHeight();
+        // Grows with the sub-item count but is capped at the maximum. Example: 5 items at 48 with
+        // max 200 give min(200, 240) = 200.
+        int expectedHeight = Math.min(maxHeight, getItem().getSubItems().size() * itemHeight);
+        animator.c(expectedHeight);
+    }
+
+    @Override
+    protected void configureRotationAnimator(y animator) {
+        int maxHeight = getMaxHeight();
+        int itemHeight = getItemHeight();
+        // Same value as the height animator receives.
+        int expectedHeight = Math.min(maxHeight, getItem().getSubItems().size() * itemHeight);
+        animator.c(expectedHeight);
+    }
+}

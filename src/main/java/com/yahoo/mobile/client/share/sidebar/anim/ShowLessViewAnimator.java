@@ -1,0 +1,40 @@
+package com.yahoo.mobile.client.share.sidebar.anim;
+
+import android.view.View;
+
+import com.a.a.y;
+import com.yahoo.mobile.client.share.sidebar.R;
+import com.yahoo.mobile.client.share.sidebar.SidebarMenuShowItem;
+import com.yahoo.mobile.client.share.sidebar.adapter.SidebarMenuAdapter;
+
+public abstract class ShowLessViewAnimator extends BaseCollapseItemAnimator<SidebarMenuShowItem> {
+
+    public ShowLessViewAnimator(SidebarMenuShowItem item, SidebarMenuAdapter adapter) {
+        super(item, adapter);
+    }
+
+    @Override
+    protected void inflateSubItems(View view) {
+        // Hidden items go into the top container, using the full menu row layout.
+        populateSubItems(getItem().getHiddenItems(), view, false, R.layout.sidebar_menu_item);
+    }
+
+    @Override
+    protected void configureHeightAnimator(y animator) {
+        int maxHeight = getMaxHeight();
+        int itemHeight = getItemHeight();
+        // Grows with the hidden-item count but is capped at the maximum. Example: 4 items at 48
+        // with max 300 give 192.
+        int expectedHeight = Math.min(maxHeight, getItem().getHiddenItems().size() * itemHeight);
+        animator.c(expectedHeight);
+    }
+
+    @Override
+    protected void configureRotationAnimator(y animator) {
+        int maxHeight = getMaxHeight();
+        int itemHeight = getItemHeight();
+        int expectedHeight = Math.min(maxHeight, getItem().getHiddenItems().size() * itemHeight);
+        // Same value as the height animator receives.
+        animator.c(expectedHeight);
+    }
+}
