@@ -17,7 +17,7 @@ public class AccountRemovedReceiver extends BroadcastReceiver {
 		
 		if ("com.yahoo.android.account.removed".equals(action)) {
 			appid = intent.getStringExtra("appid");
-			final String loginAppId = ApplicationBase.getStringConfig("APP_ID_LOGIN");
+			final String loginAppId = ApplicationBase.getStringValue("APP_ID_LOGIN");
 			// Only react to removals broadcast by other apps
 			if (appid != null && !appid.equals(loginAppId)) {
 				username = intent.getStringExtra("yid");

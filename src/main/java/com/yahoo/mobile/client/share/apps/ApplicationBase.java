@@ -178,8 +178,6 @@ public class ApplicationBase
          * This is just for initialization, by creating a new instance.
          */
         getUserAgentLegacy(false);
-
-        new ApplicationBase$1(this);
     }
 
     /**

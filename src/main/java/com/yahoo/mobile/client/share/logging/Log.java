@@ -131,6 +131,21 @@ public class Log {
         buffer = new LoggingFIFOBuffer(ApplicationBase.getIntValue("LOG_FILE_MAX_SIZE"));
     }
 
+    /** Same as {@link #debug(String, String)}. */
+    public static void d(String tag, String message) {
+        debug(tag, message);
+    }
+
+    /** Same as {@link #warn(String, String)}. */
+    public static void w(String tag, String message) {
+        warn(tag, message);
+    }
+
+    /** Same as {@link #error(String, String)}. */
+    public static void e(String tag, String message) {
+        error(tag, message);
+    }
+
     /**
      * Writes a VERBOSE log message.
      *

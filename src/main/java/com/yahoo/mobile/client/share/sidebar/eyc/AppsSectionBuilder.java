@@ -51,8 +51,8 @@ public class AppsSectionBuilder {
             section = menu.getOrCreateAppsSection(context);
         } else {
             section = menu.getOrCreatePartnerAppsSection(context);
-            if (section != null && !Util.isEmpty(ApplicationBase.getConfigString("SB_PARTNER_DISPLAY_NAME"))) {
-                section.setTitle(String.format(context.getString(R.string.sidebar_partner_apps), ApplicationBase.getConfigString("SB_PARTNER_DISPLAY_NAME")));
+            if (section != null && !Util.isEmpty(ApplicationBase.getStringValue("SB_PARTNER_DISPLAY_NAME"))) {
+                section.setTitle(String.format(context.getString(R.string.sidebar_partner_apps), ApplicationBase.getStringValue("SB_PARTNER_DISPLAY_NAME")));
             }
         }
 

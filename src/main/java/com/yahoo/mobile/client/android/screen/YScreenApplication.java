@@ -1,0 +1,17 @@
+package com.yahoo.mobile.client.android.screen;
+
+import com.yahoo.mobile.client.ApplicationConfig;
+import com.yahoo.mobile.client.share.apps.ApplicationBase;
+
+/**
+ * The app's Application: loads the build config, then starts the app's parts.
+ */
+public class YScreenApplication extends ApplicationBase {
+
+    @Override
+    public void onCreate() {
+        // Before super.onCreate(), which loads the XML config and then applies these again.
+        putConfigValues(ApplicationConfig.CONFIG);
+        super.onCreate();
+    }
+}
