@@ -33,7 +33,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
      */
     private static YSNSnoopy instance;
     private static final Object lock = new Object();
-    protected YSNSnoopy$YSNEnvironment environment;
+    protected YSNSnoopy.YSNEnvironment environment;
     /**
      * Volatile because isInitialized reads it without taking the lock that initialize holds.
      */
@@ -44,7 +44,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
      */
     private boolean firstYi13nFlag = false;
     private boolean secondYi13nFlag = false;
-    private YSNSnoopy$YSNLogLevel logLevel = YSNSnoopy$YSNLogLevel.YSNLogLevelNone;
+    private YSNSnoopy.YSNLogLevel logLevel = YSNSnoopy.YSNLogLevel.YSNLogLevelNone;
     private boolean thirdYi13nFlag = false;
     /**
      * Package-private so that SnoopyOptions.setFlurryKey can write it. It must be set before
@@ -82,7 +82,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
      *
      * @param options options object.
      */
-    public synchronized void start(YSNSnoopy$SnoopyOptions options) {
+    public synchronized void start(YSNSnoopy.SnoopyOptions options) {
         if (options != null) {
             this.initialize(options.appId, options.appSecret, options.environment, options.application);
         }else{
@@ -100,14 +100,14 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
      * @param environment application environment.
      */
     public synchronized void initialize(String appId, String appSecret,
-                           YSNSnoopy$YSNEnvironment environment,Application app)  {
+                           YSNSnoopy.YSNEnvironment environment,Application app)  {
 
         // Once started, later calls do nothing. An attempt that returns early leaves started
         // false, so initialize can be called again.
         if (!started) {
         	// A null environment becomes PRODUCTION. That makes isInitialized log instead of
         	// throw.
-        	this.environment= (environment == null ? YSNSnoopy$YSNEnvironment.PRODUCTION : environment);
+        	this.environment= (environment == null ? YSNSnoopy.YSNEnvironment.PRODUCTION : environment);
             // The list is rebuilt on every attempt and created before the early returns, so later
             // loops see an empty list instead of null.
             eventStores = new ArrayList<YSNEventStore>();
@@ -169,8 +169,8 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
             Log.d("$NPY", "Start method of $NPY called");
 
             // The bcookie test event is sent only in DEVELOPMENT with logLevel at Basic or above.
-            if(logLevel.getValue()>= YSNSnoopy$YSNLogLevel.YSNLogLevelBasic.getValue() &&  this.environment == YSNSnoopy$YSNEnvironment.DEVELOPMENT){
-                YIDCookie.fetchBcookie(new YIDCookie$SnoopyGetBcookieCallBack() {
+            if(logLevel.getValue()>= YSNSnoopy.YSNLogLevel.YSNLogLevelBasic.getValue() &&  this.environment == YSNSnoopy.YSNEnvironment.DEVELOPMENT){
+                YIDCookie.fetchBcookie(new YIDCookie.SnoopyGetBcookieCallBack() {
                     @Override
                     public void onBcookieResult(String bCookie, YSNSnoopyError error) {
                         Map<String,Object> params = new HashMap<String,Object>();
@@ -201,7 +201,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
         }
 	}
 
-    private void logEvent(String name, long millis, YSNSnoopy$YSNEventType type, boolean userGenerated,
+    private void logEvent(String name, long millis, YSNSnoopy.YSNEventType type, boolean userGenerated,
                            Map<String, Object> params, int flags) {
         // A null name is dropped silently. Before start, this throws in DEVELOPMENT and returns
         // elsewhere.
@@ -266,7 +266,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
      */
     @Deprecated
     public void trackEvent(String name, long millis, boolean userGenerated, Map<String, Object> params) {
-        logEvent(name, millis, YSNSnoopy$YSNEventType.STANDARD, userGenerated, params, 0);
+        logEvent(name, millis, YSNSnoopy.YSNEventType.STANDARD, userGenerated, params, 0);
     }
 
     /**
@@ -291,7 +291,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
      */
     @Deprecated
     public void trackScreenView(String name, long millis, boolean userGenerated, Map<String, Object> params) {
-        logEvent(name, millis, YSNSnoopy$YSNEventType.SCREENVIEW, userGenerated, params, 0);
+        logEvent(name, millis, YSNSnoopy.YSNEventType.SCREENVIEW, userGenerated, params, 0);
     }
 
     /**
@@ -366,7 +366,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
         }
 
         // Create and mark event as started
-        YSNTimedEvent event = new YSNTimedEvent(YSNSnoopy$YSNEventType.TIMED_START, eventName, timestamp, params, true);
+        YSNTimedEvent event = new YSNTimedEvent(YSNSnoopy.YSNEventType.TIMED_START, eventName, timestamp, params, true);
         // The start time is the wall clock at this call, not the timestamp argument.
         event.markStart();
 
@@ -398,7 +398,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
         }
 
         // As in startTimedEvent, flags 0 matches no store.
-        YSNTimedEvent event = new YSNTimedEvent(YSNSnoopy$YSNEventType.TIMED_END, eventName, 0, params, true);
+        YSNTimedEvent event = new YSNTimedEvent(YSNSnoopy.YSNEventType.TIMED_END, eventName, 0, params, true);
 
         for (YSNEventStore eventStore : eventStores) {
             int storeFlag = eventStore.getStoreVersion();
@@ -419,7 +419,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
      * @param flags        eventstore flag.
      */
     public void trackEvent(String name, long millis, boolean userGenerated, Map<String, Object> params, int flags) {
-        logEvent(name, millis, YSNSnoopy$YSNEventType.STANDARD, userGenerated, params, flags);
+        logEvent(name, millis, YSNSnoopy.YSNEventType.STANDARD, userGenerated, params, flags);
     }
 
     /**
@@ -444,7 +444,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
      * @param flags        eventstore flag.
      */
     public void trackScreenView(String name, long millis, boolean userGenerated, Map<String, Object> params, int flags) {
-        logEvent(name, millis, YSNSnoopy$YSNEventType.SCREENVIEW, userGenerated, params, flags);
+        logEvent(name, millis, YSNSnoopy.YSNEventType.SCREENVIEW, userGenerated, params, flags);
     }
 
     /**
@@ -470,7 +470,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
                 v.d().d(value);
             } else if(key.equals("prop")) {
                 // "prop" is never stored. This method only takes a String value.
-                if(logLevel.getValue()>=YSNSnoopy$YSNLogLevel.YSNLogLevelBasic.getValue()){
+                if(logLevel.getValue()>=YSNSnoopy.YSNLogLevel.YSNLogLevelBasic.getValue()){
                     Log.d("$NPY","Global param "+key+" not set! The value should be an Integer");
                 }
             }else{
@@ -547,7 +547,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
 
     private void notifyScreenViewObservers(YSNEvent event) {
         // Notify observers that we're having a new screen view.
-        if (event.type == YSNSnoopy$YSNEventType.SCREENVIEW) {
+        if (event.type == YSNSnoopy.YSNEventType.SCREENVIEW) {
             // Without setChanged, notifyObservers does nothing.
             setChanged();
             notifyObservers(event);
@@ -570,7 +570,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
         // Before any initialize call, environment is null, so this logs and returns false rather
         // than throwing.
         if (!started) {
-            if (environment == YSNSnoopy$YSNEnvironment.DEVELOPMENT) {
+            if (environment == YSNSnoopy.YSNEnvironment.DEVELOPMENT) {
                 throw new IllegalStateException("$NPY has not been initialized!");
             } else {
                 Log.d("$NPY", "$NPY has not been initialized!");
@@ -586,11 +586,11 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
      * @param telemetryType telemetryType.
      * @param telemetryJSON telemetry payload.
      */
-    public void logTelemetry(YSNSnoopy$YSNTelemetryEventType telemetryType, String telemetryJSON) {
+    public void logTelemetry(YSNSnoopy.YSNTelemetryEventType telemetryType, String telemetryJSON) {
         // logTelemetry, logDirect and logClick skip the isInitialized check and forward even
         // before start.
         if (telemetryType == null) {
-            telemetryType = YSNSnoopy$YSNTelemetryEventType.YSNTelemetryEventTypeImageDownload;
+            telemetryType = YSNSnoopy.YSNTelemetryEventType.YSNTelemetryEventTypeImageDownload;
         }
 
         ad type;
@@ -617,7 +617,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
 
         v.d().a(type, telemetryJSON);
 
-        if (this.logLevel.getValue() >= YSNSnoopy$YSNLogLevel.YSNLogLevelBasic.getValue()) {
+        if (this.logLevel.getValue() >= YSNSnoopy.YSNLogLevel.YSNLogLevelBasic.getValue()) {
             String message = "Telemetry - TelemetryType: "+type+", TelemetryJSON: "+telemetryJSON;
             YSNLogger.logMessage(message);
             YSNSnoopyTracker.getInstance().sendEvent(message);
@@ -636,7 +636,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
         p params = SnoopyUtils.toPayload(spaceParams);
         v.d().a(eventName, params, samplingPercentage);
 
-        if (this.logLevel.getValue() >= YSNSnoopy$YSNLogLevel.YSNLogLevelBasic.getValue()) {
+        if (this.logLevel.getValue() >= YSNSnoopy.YSNLogLevel.YSNLogLevelBasic.getValue()) {
             String message = "LogDirect - EventName: "+eventName+", PageParams: "+((params==null)?null:spaceParams.toString())+", SamplingPercentage: "+samplingPercentage;
             YSNLogger.logMessage(message);
             YSNSnoopyTracker.getInstance().sendEvent(message);
@@ -655,7 +655,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
         b_2 attributes = SnoopyUtils.toAttributes(clickInfo);
         v.d().a(spaceId, params, attributes);
 
-        if (this.logLevel.getValue() >= YSNSnoopy$YSNLogLevel.YSNLogLevelBasic.getValue()) {
+        if (this.logLevel.getValue() >= YSNSnoopy.YSNLogLevel.YSNLogLevelBasic.getValue()) {
             String message = "LogClick - SpaceId: "+spaceId+", PageParams: "+((params==null)?null:spaceParams.toString())+", ClickInfo: "+((attributes==null)?null:clickInfo.toString());
             YSNLogger.logMessage(message);
             YSNSnoopyTracker.getInstance().sendEvent(message);
@@ -686,7 +686,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
                     // An empty cookie counts as missing and triggers an asynchronous fetch.
                     if(bCookie == null || (bCookie!=null && bCookie.equals(""))) {
                         // bcookie not available yet, fetch it asynchronously
-                        YIDCookie.fetchBcookie(new YIDCookie$SnoopyGetBcookieCallBack() {
+                        YIDCookie.fetchBcookie(new YIDCookie.SnoopyGetBcookieCallBack() {
                             @Override
                             public void onBcookieResult(String bCookie, YSNSnoopyError error) {
                                 // The fetched value is written as is, even when it is null.
@@ -701,6 +701,117 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
                 }
             }
         }
+    }
+
+
+public static class SnoopyOptions {
+	
+	protected String appId;
+	protected String appSecret;
+	protected YSNSnoopy.YSNEnvironment environment;
+	protected Application application;
+	
+	public SnoopyOptions(String appId,String appSecret,YSNSnoopy.YSNEnvironment environment,Application application) {
+		this.appId = appId;
+		this.appSecret = appSecret;
+		this.environment = environment;
+		this.application = application;
+	}
+
+	private SnoopyOptions() {
+	}
+
+	public YSNSnoopy.SnoopyOptions setFlurryKey(String flurryKey){
+		// This writes the key on the singleton, not on this options object. It must run before
+		// start to take effect.
+		YSNSnoopy.getInstance().flurryKey = flurryKey;
+		return this;
+	}
+
+}
+
+/**
+ * Representation of different $NPY environment
+ */
+public enum YSNEnvironment {
+
+    /**
+     * Represents $NPY environment reserved for development
+     */
+    DEVELOPMENT,
+
+    /**
+     * Represents $NPY environment reserved for dogfooding
+     */
+    DOGFOOD,
+
+    /**
+     * Represents $NPY environment reserved for production
+     */
+    PRODUCTION;
+    
+    /**
+     * These short strings are what get sent as the "at" global param: dev, dogfood or prod.
+     */
+    public String toString() {
+        String str = "";
+        switch (this) {
+            case DEVELOPMENT: str = "dev"; break;
+            case DOGFOOD: str = "dogfood"; break;
+            case PRODUCTION: str = "prod"; break;
+        }
+        return str;
+    }
+}
+
+/**
+ * Representation of different $NPY log levels
+ */
+public enum YSNLogLevel {
+
+    /**
+     * Represents level where no logs will be printed
+     */
+    YSNLogLevelNone(0),
+
+    /**
+     * Represents level with just primary logs
+     */
+    YSNLogLevelBasic(1),
+
+    /**
+     * Represents level with all logs
+     */
+    YSNLogLevelVerbose(2);
+
+    /**
+     * Callers compare levels by this number. Verbose (2) passes every Basic (1) check.
+     */
+    private Integer value;
+
+    private YSNLogLevel(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+}
+
+    /**
+     * Kinds of events the stores receive.
+     */
+    public enum YSNEventType {
+        STANDARD, SCREENVIEW, LIFECYCLE, TIMED_START, TIMED_END
+    }
+
+    /**
+     * Kinds of telemetry that logTelemetry forwards.
+     */
+    public enum YSNTelemetryEventType {
+        YSNTelemetryEventTypeImageDownload, YSNTelemetryEventTypeNetworkComm, YSNTelemetryEventTypeParse,
+        YSNTelemetryEventTypeTimeable, YSNTelemetryEventTypeViewRender
     }
 
 }

@@ -16,17 +16,17 @@ public class YSNSnoopyEnvironment {
 
     private static PartnerManager partnerManager = null;
     String sdkVersion;
-    YSNSnoopy$YSNEnvironment environment;
-    YSNSnoopy$YSNLogLevel logLevel;
+    YSNSnoopy.YSNEnvironment environment;
+    YSNSnoopy.YSNLogLevel logLevel;
     List<YSNEventStore> eventStores;
     String flurryKey;
 
     public YSNSnoopyEnvironment(Context context, List<YSNEventStore> eventStores,
-                                YSNSnoopy$YSNEnvironment environment, YSNSnoopy$YSNLogLevel logLevel, String flurryKey) {
+                                YSNSnoopy.YSNEnvironment environment, YSNSnoopy.YSNLogLevel logLevel, String flurryKey) {
         this(context, eventStores, environment, logLevel, flurryKey, false);
     }
 
-    YSNSnoopyEnvironment(final Context context, List<YSNEventStore> eventStores,YSNSnoopy$YSNEnvironment environment,final YSNSnoopy$YSNLogLevel logLevel, String flurryKey,boolean flag) {
+    YSNSnoopyEnvironment(final Context context, List<YSNEventStore> eventStores,YSNSnoopy.YSNEnvironment environment,final YSNSnoopy.YSNLogLevel logLevel, String flurryKey,boolean flag) {
         this.environment = environment;
         this.sdkVersion = "2.0.3";
         this.logLevel = logLevel;
@@ -59,7 +59,7 @@ public class YSNSnoopyEnvironment {
         sendEnvironmentParams();
     }
 
-    private void initPartnerManager(Context context, YSNSnoopy$YSNLogLevel logLevel) {
+    private void initPartnerManager(Context context, YSNSnoopy.YSNLogLevel logLevel) {
         try {
             // Only Exception is caught. An Error thrown here still propagates out of the thread or
             // the posted runnable.

@@ -10,7 +10,7 @@ public class YSNTimedEvent extends YSNEvent {
     private boolean active = true;
     private long startTime;
 
-    public YSNTimedEvent(YSNSnoopy$YSNEventType type, String eventName, long timestamp,
+    public YSNTimedEvent(YSNSnoopy.YSNEventType type, String eventName, long timestamp,
 			Map<String, Object> params, boolean shouldPassParams) {
 		super(type, eventName, timestamp, params, shouldPassParams);
 	}
