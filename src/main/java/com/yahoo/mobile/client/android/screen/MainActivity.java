@@ -3,6 +3,8 @@ package com.yahoo.mobile.client.android.screen;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
+import com.yahoo.mobile.client.share.apps.ApplicationBase;
+
 /**
  * The launcher screen.
  */
@@ -12,5 +14,7 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        KochavaConfig.getInstance().setEnabled(ApplicationBase.isFlagEnabled("ENABLE_KOCHAVA"));
+        KochavaConfig.getInstance().startTracker(this);
     }
 }

@@ -1,0 +1,13 @@
+package com.yahoo.mobile.client.android.screen.entity;
+
+/**
+ * A channel of videos.
+ */
+public class YChannel {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}
