@@ -11,4 +11,8 @@ public class ImageShareContent extends ShareContent {
         return imagePath;
     }
 
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
 }

@@ -47,4 +47,8 @@ public class ShareContent {
 	public String getSubtitle() {
 		return subtitle;
 	}
+
+	public void setSubtitle(String subtitle) {
+		this.subtitle = subtitle;
+	}
 }

@@ -224,7 +224,7 @@ public class ShareProviderPresenter {
                 public void onIconLoaded(String packageName, String appName, Bitmap icon) {
                 	// Results are dropped if the load fails or the layout is gone or hidden. Only
                 	// the first icon is applied to a pending entry.
-                	if (icon!=null && layout!=null && layout.isShown()) {
+                	if (icon!=null && layout!=null && layout.isShowing()) {
 						ShareItem p = providersByPackage.get(packageName);
 						if (p!=null && p.getIcon()==null) {
 						    //found pending provider

@@ -121,6 +121,8 @@ public class ApplicationConfig {
         CONFIG.put("BUILD_TYPE", "unset");
         CONFIG.put("FALLBACK_ENVIRONMENT", "");
         CONFIG.put("PUSH_TOPIC_LIVE_EVENTS", "live_events");
+        // The app catalogue (apps, sites and app logos) that the sidebar and the share dialog read.
+        CONFIG.put("EYC_SERVER_URL", "https://eyc.mobile.example/");
     }
     // @formatter:on
 }

@@ -64,15 +64,15 @@ public class AppLogoLoader implements EYCListener<Applications> {
         for (final Application app : applications.getApplications()) {
 
             // If we don't have package name, no way we can map it back in the caller.
-            if (app.getPackageName() == null) {
+            if (app.getAppId() == null) {
                 continue;
             }
 
-            if (allowedPackages != null && !allowedPackages.contains(app.getPackageName())) {
+            if (allowedPackages != null && !allowedPackages.contains(app.getAppId())) {
                 continue;
             }
 
-            String logoUrl = app.getLogoUrl();
+            String logoUrl = app.getIconPath();
             if (logoUrl == null) {
                 continue;
             }
@@ -88,10 +88,10 @@ public class AppLogoLoader implements EYCListener<Applications> {
             final String logoUrlStr = logoUrl;
             // One logo fetch is made per app that passes the filters. Successes report the package
             // and name, while failures are only logged and the callback never hears of them.
-            client.fetchLogo(app.getPackageName(), logoUrlStr, new EYCLogoListener() {
+            client.fetchLogo(app.getAppId(), logoUrlStr, new EYCLogoListener() {
                 @Override
                 public void onSuccess(Bitmap bitmap) {
-                    listener.onIconLoaded(app.getPackageName(), app.getName(), bitmap);
+                    listener.onIconLoaded(app.getAppId(), app.getName(), bitmap);
                 }
 
                 @Override

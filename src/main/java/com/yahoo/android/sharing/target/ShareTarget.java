@@ -79,6 +79,13 @@ public abstract class ShareTarget {
         Analytics.trackShare(info, ShareSource.UNSPECIFIED, shareContent.getMessage());
     }
 
+    /**
+     * Gives the target the context its icon and label resources are resolved with.
+     */
+    public void load(Context context) {
+        setContext(context);
+    }
+
     public Context getContext() {
         return context;
     }

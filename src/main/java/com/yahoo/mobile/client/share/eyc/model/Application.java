@@ -2,8 +2,12 @@ package com.yahoo.mobile.client.share.eyc.model;
 
 import com.yahoo.mobile.client.share.eyc.EYCException;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Application entry built from JSON. The constructor throws EYCException instead of producing an
@@ -16,6 +20,9 @@ public class Application extends AbstractEYCEntity {
     private final boolean localMarket;
     private final String appId;
     private final AppLockerData appLocker;
+    private final String launchUrl;
+    private final String iconPath;
+    private final Set<String> visibility = new HashSet<String>();
 
     public Application(JSONObject json) throws EYCException {
         super(json);
@@ -43,6 +50,14 @@ public class Application extends AbstractEYCEntity {
         } else {
             appLocker = null;
         }
+
+        launchUrl = getString(json, "LaunchURL");
+        iconPath = json.isNull("IconPath") ? null : getString(json, "IconPath");
+        // The places this app may be featured in, e.g. "sb" for the sidebar.
+        JSONArray places = json.optJSONArray("Visibility");
+        for (int i = 0; places != null && i < places.length(); i++) {
+            visibility.add(places.optString(i));
+        }
     }
 
     public String getProductProtocol() {
@@ -55,5 +70,18 @@ public class Application extends AbstractEYCEntity {
 
     public AppLockerData getAppLocker() {
         return appLocker;
+    }
+
+    public String getLaunchUrl() {
+        return launchUrl;
+    }
+
+    /** The logo's URL, absolute or relative to the market's icon URL; null when none is given. */
+    public String getIconPath() {
+        return iconPath;
+    }
+
+    public boolean isEligibleFor(String place) {
+        return visibility.contains(place);
     }
 }
