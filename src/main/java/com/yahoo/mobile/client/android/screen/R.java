@@ -881,6 +881,7 @@ public final class R {
         public final static int footer_layout = 0x7f030031;
         public final static int grid_activity = 0x7f030032;
         public final static int grid_fragment = 0x7f030033;
+        public final static int mai_quality_progress_layout = 0x7f03006e;
         public final static int mini_controller = 0x7f030034;
         public final static int mr_media_route_chooser_dialog = 0x7f030035;
         public final static int mr_media_route_controller_material_dialog_b = 0x7f030036;
@@ -944,6 +945,17 @@ public final class R {
          * not be stored and compared across builds.
          */
         public final static int ymoreinfo_view = 0x7f03006d;
+    }
+
+
+    public static final class drawable {
+        public final static int btn_quality_hd_normal = 0x7f02018b;
+        public final static int btn_quality_hd_off = 0x7f02018c;
+    }
+
+
+    public static final class string {
+        public final static int quality_label = 0x7f090187;
     }
 
 

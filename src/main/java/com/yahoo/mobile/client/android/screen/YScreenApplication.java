@@ -1,5 +1,9 @@
 package com.yahoo.mobile.client.android.screen;
 
+import android.content.Context;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.yahoo.mobile.client.ApplicationConfig;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
 
@@ -7,6 +11,18 @@ import com.yahoo.mobile.client.share.apps.ApplicationBase;
  * The app's Application: loads the build config, then starts the app's parts.
  */
 public class YScreenApplication extends ApplicationBase {
+
+    private static RequestQueue requestQueue;
+
+    /**
+     * The one Volley queue the whole app shares, made on first use.
+     */
+    public static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     @Override
     public void onCreate() {

@@ -24,15 +24,13 @@ public class YNFLPlayerSet implements Parcelable {
     public void selectFrom(
             YNFLPlayerSet other) {
         if (other != null) {
-            // count is kept between matches, so selected players in other must appear in this
-            // set's order. With this set A, B, C and other selecting C then A, only C is marked,
-            // because the search for A starts at C's position.
+            // Each selected player in other is searched for from the start of this set, so the
+            // selections may come in any order.
             int count = 0;
             for (int i = 0; i < other.getPlayers().size(); i++) {
                 YNFLPlayer thatPlayer = other.getPlayers().get(i);
                 if (thatPlayer.isSelected()) {
-                    // Each search resumes at the position of the previous match.
-                    for (; count < getPlayers().size(); count++) {
+                    for (count = 0; count < getPlayers().size(); count++) {
                         YNFLPlayer currentPlayer = getPlayers().get(count);
                         // A null id on a player here throws NullPointerException.
                         if (currentPlayer.getId().equals(thatPlayer.getId())) {

@@ -24,15 +24,13 @@ public class YNFLTeamSet implements Parcelable {
     public void selectFrom(
             YNFLTeamSet other) {
         if (other != null) {
-            // count is kept between matches, so selected teams in other must appear in this set's
-            // order. With this set A, B, C and other selecting C then A, only C is marked, because
-            // the search for A starts at C's position.
+            // Each selected team in other is searched for from the start of this set, so the
+            // selections may come in any order.
             int count = 0;
             for (int i = 0; i < other.getTeams().size(); i++) {
                 YNFLTeam thatTeam = other.getTeams().get(i);
                 if (thatTeam.isSelected()) {
-                    // Each search resumes at the position of the previous match.
-                    for (; count < getTeams().size(); count++) {
+                    for (count = 0; count < getTeams().size(); count++) {
                         YNFLTeam currentTeam = getTeams().get(count);
                         // A null id on a team here throws NullPointerException.
                         if (currentTeam.getId().equals(thatTeam.getId())) {

@@ -57,8 +57,8 @@ public class PlayListParser {
 
     public List<BitRateInfo> parsePlayList(String streamUrl, String playList,
             boolean shouldDownloadDefaultVideo) {
-        // Splits on \n only, so lines from a \r\n playlist keep a trailing \r.
-        String[] playListLines = playList.split("\\n");
+        // Splits on \n or \r\n, so no line keeps a trailing \r.
+        String[] playListLines = playList.split("\\r?\\n");
         List<BitRateInfo> bitRates = parseStreams(playListLines);
         if (shouldDownloadDefaultVideo) {
             // Collections.sort is stable, so if bit rates tie, this default entry stays ahead of
