@@ -41,19 +41,19 @@ public class YSNSnoopyEnvironment {
                 synchronized (YSNSnoopyEnvironment.class) {
                     initPartnerManager(context, logLevel);
                 }
+                sendPartnerParams();
             }
         };
 
         // Initialize the PartnerManager on the main thread when requested
         if (flag) {
             // A post from the main thread runs only after this constructor returns. The partner
-            // params below therefore depend on a manager set by an earlier instance.
+            // params are sent from it, once the manager is set.
             new Handler(Looper.getMainLooper()).post(partnerManagerInitRunnable);
         }
         // Otherwise, initialize PartnerManager by default in a new thread
         else {
-            // The thread races with sendEnvironmentParams, so partner params are sent only if this
-            // thread finishes first or an earlier instance set the manager.
+            // The thread sends the partner params once the manager is set.
             new Thread(partnerManagerInitRunnable, "YInitPartnerSDK").start();
         }
         sendEnvironmentParams();
@@ -86,7 +86,12 @@ public class YSNSnoopyEnvironment {
         if (flurryKey != null) {
             sendParam("flurry",flurryKey);
         }
+    }
 
+    /**
+     * Send the partner params, once the PartnerManager is initialized.
+     */
+    private void sendPartnerParams() {
         // Send partner params
         if (partnerManager != null &&
                 (partnerManager.isInstalledByPartner()
