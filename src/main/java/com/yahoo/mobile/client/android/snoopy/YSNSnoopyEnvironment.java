@@ -16,17 +16,17 @@ public class YSNSnoopyEnvironment {
 
     private static PartnerManager partnerManager = null;
     String sdkVersion;
-    YSNSnoopy$YSNEnvironment environment;
-    YSNSnoopy$YSNLogLevel logLevel;
+    YSNSnoopy.YSNEnvironment environment;
+    YSNSnoopy.YSNLogLevel logLevel;
     List<YSNEventStore> eventStores;
     String flurryKey;
 
     public YSNSnoopyEnvironment(Context context, List<YSNEventStore> eventStores,
-                                YSNSnoopy$YSNEnvironment environment, YSNSnoopy$YSNLogLevel logLevel, String flurryKey) {
+                                YSNSnoopy.YSNEnvironment environment, YSNSnoopy.YSNLogLevel logLevel, String flurryKey) {
         this(context, eventStores, environment, logLevel, flurryKey, false);
     }
 
-    YSNSnoopyEnvironment(final Context context, List<YSNEventStore> eventStores,YSNSnoopy$YSNEnvironment environment,final YSNSnoopy$YSNLogLevel logLevel, String flurryKey,boolean flag) {
+    YSNSnoopyEnvironment(final Context context, List<YSNEventStore> eventStores,YSNSnoopy.YSNEnvironment environment,final YSNSnoopy.YSNLogLevel logLevel, String flurryKey,boolean flag) {
         this.environment = environment;
         this.sdkVersion = "2.0.3";
         this.logLevel = logLevel;
@@ -41,25 +41,25 @@ public class YSNSnoopyEnvironment {
                 synchronized (YSNSnoopyEnvironment.class) {
                     initPartnerManager(context, logLevel);
                 }
+                sendPartnerParams();
             }
         };
 
         // Initialize the PartnerManager on the main thread when requested
         if (flag) {
             // A post from the main thread runs only after this constructor returns. The partner
-            // params below therefore depend on a manager set by an earlier instance.
+            // params are sent from it, once the manager is set.
             new Handler(Looper.getMainLooper()).post(partnerManagerInitRunnable);
         }
         // Otherwise, initialize PartnerManager by default in a new thread
         else {
-            // The thread races with sendEnvironmentParams, so partner params are sent only if this
-            // thread finishes first or an earlier instance set the manager.
+            // The thread sends the partner params once the manager is set.
             new Thread(partnerManagerInitRunnable, "YInitPartnerSDK").start();
         }
         sendEnvironmentParams();
     }
 
-    private void initPartnerManager(Context context, YSNSnoopy$YSNLogLevel logLevel) {
+    private void initPartnerManager(Context context, YSNSnoopy.YSNLogLevel logLevel) {
         try {
             // Only Exception is caught. An Error thrown here still propagates out of the thread or
             // the posted runnable.
@@ -86,7 +86,12 @@ public class YSNSnoopyEnvironment {
         if (flurryKey != null) {
             sendParam("flurry",flurryKey);
         }
+    }
 
+    /**
+     * Send the partner params, once the PartnerManager is initialized.
+     */
+    private void sendPartnerParams() {
         // Send partner params
         if (partnerManager != null &&
                 (partnerManager.isInstalledByPartner()
