@@ -760,4 +760,50 @@ public final class R {
         public static final int SidebarEditModeAnimations = 2131231074;
 
     }
+
+
+    /**
+     * Attribute ids of the SidebarLayout styleable.
+     */
+    public static final class attr {
+        public static final int sidebarWidthMode=0x7f010000;
+        public static final int swipeEnabled=0x7f010001;
+        public static final int swipeMode=0x7f010002;
+        public static final int bezelWidth=0x7f010003;
+        public static final int fullOpenAnimationDuration=0x7f010004;
+        public static final int rightMenuEnabled=0x7f010005;
+        public static final int closePolicy=0x7f010006;
+        public static final int shadowWidth=0x7f010007;
+        public static final int dropShadow=0x7f010008;
+        public static final int partialOpenEnabled=0x7f010009;
+    }
+
+
+    public static final class dimen {
+        public static final int SidebarLayout_DefaultBezelWidth=0x7f0d008d;
+    }
+
+
+    /**
+     * Attribute arrays for obtainStyledAttributes, sorted by attribute id, and the index of each
+     * attribute in its array.
+     */
+    public static final class styleable {
+        public static final int[] SidebarLayout = {
+            0x010103b2, attr.sidebarWidthMode, attr.swipeEnabled, attr.swipeMode, attr.bezelWidth,
+            attr.fullOpenAnimationDuration, attr.rightMenuEnabled, attr.closePolicy,
+            attr.shadowWidth, attr.dropShadow, attr.partialOpenEnabled
+        };
+        public static final int SidebarLayout_android_layoutDirection=0;
+        public static final int SidebarLayout_sidebarWidthMode=1;
+        public static final int SidebarLayout_swipeEnabled=2;
+        public static final int SidebarLayout_swipeMode=3;
+        public static final int SidebarLayout_bezelWidth=4;
+        public static final int SidebarLayout_fullOpenAnimationDuration=5;
+        public static final int SidebarLayout_rightMenuEnabled=6;
+        public static final int SidebarLayout_closePolicy=7;
+        public static final int SidebarLayout_shadowWidth=8;
+        public static final int SidebarLayout_dropShadow=9;
+        public static final int SidebarLayout_partialOpenEnabled=10;
+    }
 }

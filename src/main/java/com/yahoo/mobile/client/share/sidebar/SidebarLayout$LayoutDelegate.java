@@ -5,8 +5,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.yahoo.mobile.client.share.sidebar.util.Analytics;
-import com.yahoo.mobile.client.share.sidebar.util.Analytics$Action;
-import com.yahoo.mobile.client.share.sidebar.util.Analytics$Dest;
 
 /**
  * A class represents the basic layout behavior of left-to-right and
@@ -96,8 +94,8 @@ abstract class SidebarLayout$LayoutDelegate {
             animateTo(layout.leftOpenPosition, layout.animationDuration);
         }
         Analytics.getInstance().logSidebarToggle(true,
-                fromTap ? Analytics$Action.TAP : Analytics$Action.PAN,
-                Analytics$Dest.NAVIGATION_SIDEBAR);
+                fromTap ? Analytics.Action.TAP : Analytics.Action.PAN,
+                Analytics.Dest.NAVIGATION_SIDEBAR);
     }
 
     /**
@@ -111,7 +109,7 @@ abstract class SidebarLayout$LayoutDelegate {
         scrollToPosition(layout.leftOpenPosition);
         if (animated) {
             updateMenuVisibility();
-            Analytics.getInstance().logSidebarToggle(true, Analytics$Action.AUTO_REVEAL, Analytics$Dest.NAVIGATION_SIDEBAR);
+            Analytics.getInstance().logSidebarToggle(true, Analytics.Action.AUTO_REVEAL, Analytics.Dest.NAVIGATION_SIDEBAR);
         }
     }
 
@@ -143,8 +141,8 @@ abstract class SidebarLayout$LayoutDelegate {
             animateTo(layout.rightHiddenPosition, layout.animationDuration);
         }
         Analytics.getInstance().logSidebarToggle(true,
-                fromTap ? Analytics$Action.TAP : Analytics$Action.PAN,
-                Analytics$Dest.CUSTOM_SIDEBAR);
+                fromTap ? Analytics.Action.TAP : Analytics.Action.PAN,
+                Analytics.Dest.CUSTOM_SIDEBAR);
     }
 
     void showRightMenu(boolean animated) {
@@ -154,7 +152,7 @@ abstract class SidebarLayout$LayoutDelegate {
         scrollToPosition(layout.rightHiddenPosition);
         if (animated) {
             updateMenuVisibility();
-            Analytics.getInstance().logSidebarToggle(true, Analytics$Action.AUTO_REVEAL, Analytics$Dest.CUSTOM_SIDEBAR);
+            Analytics.getInstance().logSidebarToggle(true, Analytics.Action.AUTO_REVEAL, Analytics.Dest.CUSTOM_SIDEBAR);
         }
     }
 
@@ -170,7 +168,7 @@ abstract class SidebarLayout$LayoutDelegate {
             layout.currentScroller = layout.openScroller;
             // Animate to the partially open position
             animateTo(layout.snapOffset, layout.partialAnimationDuration);
-            Analytics.getInstance().logSidebarToggle(true, Analytics$Action.PAN, Analytics$Dest.NAVIGATION_SIDEBAR);
+            Analytics.getInstance().logSidebarToggle(true, Analytics.Action.PAN, Analytics.Dest.NAVIGATION_SIDEBAR);
         }
     }
 
@@ -181,7 +179,7 @@ abstract class SidebarLayout$LayoutDelegate {
         if (layout.partialOpenEnabled) {
             scrollToPosition(layout.snapOffset);
             updateMenuVisibility();
-            Analytics.getInstance().logSidebarToggle(true, Analytics$Action.AUTO_REVEAL, Analytics$Dest.NAVIGATION_SIDEBAR);
+            Analytics.getInstance().logSidebarToggle(true, Analytics.Action.AUTO_REVEAL, Analytics.Dest.NAVIGATION_SIDEBAR);
         }
     }
 
@@ -208,13 +206,13 @@ abstract class SidebarLayout$LayoutDelegate {
 
     void hideMenu() {
         // The destination is read before the menu moves, so it reflects the menu being hidden.
-        Analytics$Dest dest = layout.destForMenu(layout.menuState);
+        Analytics.Dest dest = layout.destForMenu(layout.menuState);
         if (layout.closePolicy == SidebarLayout.CLOSE_POLICY_OFF) {
             return;
         }
         scrollToPosition(layout.closedPosition);
         updateMenuVisibility();
-        Analytics.getInstance().logSidebarToggle(false, Analytics$Action.AUTO_REVEAL, dest);
+        Analytics.getInstance().logSidebarToggle(false, Analytics.Action.AUTO_REVEAL, dest);
     }
 
     /**
@@ -222,7 +220,7 @@ abstract class SidebarLayout$LayoutDelegate {
      * first forces a partial layout, then the state is set to CLOSED before the animation starts.
      */
     void closeMenu(boolean wasPartial, boolean fromTap) {
-        Analytics$Dest dest = layout.destForMenu(layout.menuState);
+        Analytics.Dest dest = layout.destForMenu(layout.menuState);
         if (wasPartial) {
             layout.menuState = SidebarLayout.MENU_STATE_FORCE_PARTIAL_LAYOUT;
             // Force a partial layout before the close animation starts
@@ -239,7 +237,7 @@ abstract class SidebarLayout$LayoutDelegate {
         layout.menuState = SidebarLayout.MENU_STATE_CLOSED;
         animateTo(layout.closedPosition, duration);
         Analytics.getInstance().logSidebarToggle(false,
-                fromTap ? Analytics$Action.TAP : Analytics$Action.PAN,
+                fromTap ? Analytics.Action.TAP : Analytics.Action.PAN,
                 dest);
     }
 

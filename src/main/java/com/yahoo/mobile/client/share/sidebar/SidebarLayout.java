@@ -27,7 +27,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Scroller;
 
 import com.yahoo.mobile.client.share.sidebar.util.Analytics;
-import com.yahoo.mobile.client.share.sidebar.util.Analytics$Dest;
 import com.yahoo.mobile.client.share.sidebar.util.SidebarUtil;
 
 import java.util.Locale;
@@ -129,7 +128,7 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
     SidebarDrawerLayout$DrawerListenerDecorator drawerListenerDecorator;
 
     public SidebarLayout(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public SidebarLayout(Context context, AttributeSet attrs) {
@@ -765,6 +764,12 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
         }
     }
 
+    @Override
+    public void closeSidebar(int gravity) {
+        // The menu passes Gravity.START; toggleMenu compares with LEFT and RIGHT
+        toggleMenu(Gravity.getAbsoluteGravity(gravity, View.LAYOUT_DIRECTION_LTR));
+    }
+
     public void setTrackingEnabled(boolean tracking){
         Analytics.getInstance().setTrackingEnabled(tracking);
     }
@@ -814,15 +819,15 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
      * @param menuState the current menu state
      * @return the corresponding analytics dest
      */
-    final Analytics$Dest destForMenu(int menuState) {
+    final Analytics.Dest destForMenu(int menuState) {
         switch (menuState) {
             case SidebarLayout.MENU_STATE_PARTIAL:
             case SidebarLayout.MENU_STATE_FULL:
             case SidebarLayout.MENU_STATE_FORCE_PARTIAL_LAYOUT:
-                return Analytics$Dest.NAVIGATION_SIDEBAR;
+                return Analytics.Dest.NAVIGATION_SIDEBAR;
             case SidebarLayout.MENU_STATE_RIGHT_FULL:
             default:
-                return Analytics$Dest.CUSTOM;
+                return Analytics.Dest.CUSTOM;
         }
     }
 }
