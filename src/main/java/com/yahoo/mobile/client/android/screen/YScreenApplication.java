@@ -2,6 +2,9 @@ package com.yahoo.mobile.client.android.screen;
 
 import com.yahoo.mobile.client.ApplicationConfig;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
+import com.yahoo.platform.mobile.crt.service.push.Environment;
+import com.yahoo.platform.mobile.crt.service.push.PushConfiguration;
+import com.yahoo.platform.mobile.crt.service.push.PushManager;
 
 /**
  * The app's Application: loads the build config, then starts the app's parts.
@@ -13,5 +16,6 @@ public class YScreenApplication extends ApplicationBase {
         // Before super.onCreate(), which loads the XML config and then applies these again.
         putConfigValues(ApplicationConfig.CONFIG);
         super.onCreate();
+        PushManager.getManager(this, new PushConfiguration(Environment.GCM_Product));
     }
 }

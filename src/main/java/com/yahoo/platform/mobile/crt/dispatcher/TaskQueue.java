@@ -53,6 +53,6 @@ class TaskQueue {
 				break;
 		} while (task != null && task.owner.get() == null);
 
-		return task;
+		return task != null && task.owner.get() == null ? null : task;
 	}
 }

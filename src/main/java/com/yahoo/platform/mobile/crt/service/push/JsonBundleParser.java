@@ -57,7 +57,7 @@ public class JsonBundleParser extends NotificationHandler {
 		// example, "{\"a\":1}" becomes an object, "[1]" an array and "hi" stays text.
 		for (String key : pushBundle.keySet()) {
 			try {
-				String value = pushBundle.getString(key);
+				String value = String.valueOf(pushBundle.get(key));
 				node = parseObject(value);
 				if (node != null) {
 					json.put(key, node);
