@@ -1,6 +1,7 @@
 package com.yahoo.mobile.client.android.screen;
 
 import com.yahoo.mobile.client.ApplicationConfig;
+import com.yahoo.mobile.client.android.screen.analytics.Snoopy2Analytics;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
 import com.yahoo.platform.mobile.crt.service.push.Environment;
 import com.yahoo.platform.mobile.crt.service.push.PushConfiguration;
@@ -11,11 +12,14 @@ import com.yahoo.platform.mobile.crt.service.push.PushManager;
  */
 public class YScreenApplication extends ApplicationBase {
 
+    public static final UserSession userSession = new UserSession();
+
     @Override
     public void onCreate() {
         // Before super.onCreate(), which loads the XML config and then applies these again.
         putConfigValues(ApplicationConfig.CONFIG);
         super.onCreate();
+        new Snoopy2Analytics(this, getStringValue("BUILD_FLAVOR"));
         PushManager.getManager(this, new PushConfiguration(Environment.GCM_Product));
     }
 }
