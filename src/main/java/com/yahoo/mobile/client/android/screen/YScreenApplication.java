@@ -3,6 +3,7 @@ package com.yahoo.mobile.client.android.screen;
 import com.yahoo.mobile.client.ApplicationConfig;
 import com.yahoo.mobile.client.android.screen.analytics.Snoopy2Analytics;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
+import com.yahoo.mobile.client.share.crashmanager.YCrashManager;
 import com.yahoo.platform.mobile.crt.service.push.Environment;
 import com.yahoo.platform.mobile.crt.service.push.PushConfiguration;
 import com.yahoo.platform.mobile.crt.service.push.PushManager;
@@ -19,6 +20,7 @@ public class YScreenApplication extends ApplicationBase {
         // Before super.onCreate(), which loads the XML config and then applies these again.
         putConfigValues(ApplicationConfig.CONFIG);
         super.onCreate();
+        YCrashManager.getInstance().start(this, getStringValue("APP_ID"));
         new Snoopy2Analytics(this, getStringValue("BUILD_FLAVOR"));
         PushManager.getManager(this, new PushConfiguration(Environment.GCM_Product));
     }

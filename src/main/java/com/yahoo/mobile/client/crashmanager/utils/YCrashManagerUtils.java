@@ -23,7 +23,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.acra.ReportField;
-import org.acra.b.c;
+import org.acra.collector.CrashReportData;
 
 @TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class YCrashManagerUtils {
@@ -34,7 +34,7 @@ public class YCrashManagerUtils {
     private static final String EPOCH_TIME = "epochTime";
     private static final byte[] hmacKey = "HMAC_KEY_PLACEHOLDER".getBytes();
 
-    public static long getStartToCrashMillis(c crashReport) {
+    public static long getStartToCrashMillis(CrashReportData crashReport) {
         // the same Time instance is reused for both dates
         Time time = new Time();
         time.parse3339(crashReport.get(ReportField.USER_APP_START_DATE));

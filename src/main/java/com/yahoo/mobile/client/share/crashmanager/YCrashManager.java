@@ -19,13 +19,14 @@ public class YCrashManager {
     private static YCrashManager instance = null;
     /**
      * ACRA collects only these fields. The sender reads the stack trace, custom data, ids,
-     * package, versions, model and start and crash dates from them, so removing one drops it from
+     * package, versions, model, build and start and crash dates from them, so removing one drops it from
      * reports.
      */
     private static final ReportField[] reportFields = {
         ReportField.ANDROID_VERSION,
         ReportField.APP_VERSION_CODE,
         ReportField.APP_VERSION_NAME,
+        ReportField.BUILD,
         ReportField.CUSTOM_DATA,
         ReportField.INSTALLATION_ID,
         ReportField.PACKAGE_NAME,
@@ -129,8 +130,7 @@ public class YCrashManager {
     private void configureAcra(final Application application, final YCrashReportSender reportSender) {
         final ACRAConfiguration acraConfig = ACRA.getNewDefaultConfig(null);
         acraConfig.setCustomReportContent(getReportFields());
-        acraConfig.a(Integer.valueOf(2));
-        acraConfig.a(Boolean.valueOf(false));
+        acraConfig.setMaxNumberOfRequestRetries(Integer.valueOf(2));
         
         // The sender is registered only after ACRA.init, on the error reporter ACRA returns then.
         ACRA.init(application, acraConfig);
@@ -144,7 +144,7 @@ public class YCrashManager {
         if (reportSender != null) {
             final ErrorReporter errorReporter = ACRA.getErrorReporter();
             if (errorReporter != null) {
-                errorReporter.b(reportSender);
+                errorReporter.setReportSender(reportSender);
             }
         } else {
             if (Log.level <= 6) {

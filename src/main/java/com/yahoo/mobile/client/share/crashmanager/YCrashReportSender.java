@@ -61,7 +61,7 @@ public class YCrashReportSender implements ReportSender {
     }
 
     @Override
-    public void send(final CrashReportData crashReport) throws ReportSenderException {
+    public void send(final Context ctx, final CrashReportData crashReport) throws ReportSenderException {
         CrashStatistics crashStatistics = null;
         if (Log.level <= 4) {
             Log.info("YCrashReportSender", "The App had crashed previously. Sending crash report");

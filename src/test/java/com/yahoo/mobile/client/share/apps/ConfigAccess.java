@@ -1,0 +1,16 @@
+package com.yahoo.mobile.client.share.apps;
+
+import java.util.HashMap;
+
+/**
+ * Lets tests in other packages put config values, as the app's Application does.
+ */
+public final class ConfigAccess {
+
+    private ConfigAccess() {
+    }
+
+    public static void put(HashMap<String, Object> values) {
+        ApplicationBase.putConfigValues(values);
+    }
+}
