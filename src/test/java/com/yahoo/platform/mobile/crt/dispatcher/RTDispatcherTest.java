@@ -30,6 +30,7 @@ public class RTDispatcherTest {
         final RTComponent component = new RTComponent();
         final List<String> ran = new ArrayList<String>();
         final AtomicInteger running = new AtomicInteger();
+        final AtomicInteger faults = new AtomicInteger();
         final CountDownLatch done = new CountDownLatch(6);
         class Step extends RTTask {
             final String name;
@@ -41,8 +42,10 @@ public class RTDispatcherTest {
 
             @Override
             public void execute() {
-                assertEquals(1, running.incrementAndGet());
-                assertSame(component.getContext(), RTDispatcher.getCurrentDomain());
+                // Checked here, asserted on the test thread.
+                if (running.incrementAndGet() != 1 || component.getContext() != RTDispatcher.getCurrentDomain()) {
+                    faults.incrementAndGet();
+                }
                 synchronized (ran) {
                     ran.add(name);
                 }
@@ -58,6 +61,7 @@ public class RTDispatcherTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(300));
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertEquals(Arrays.asList("t0", "t1", "t2", "t3", "t4", "late"), ran);
+        assertEquals(0, faults.get());
         assertTrue(RTDispatcher.getCurrentDomain() instanceof CurrentThreadContext);
     }
 
