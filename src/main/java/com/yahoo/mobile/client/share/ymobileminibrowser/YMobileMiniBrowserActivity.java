@@ -112,7 +112,6 @@ public class YMobileMiniBrowserActivity extends FragmentActivity implements View
             if(extras.containsKey("Referer")){
                 String referrerURL = intent.getStringExtra("Referer");
                 titleView.setText(url);
-                webView.loadUrl(url);
                 HashMap<String, String> extraHeaders = new HashMap<String, String>();
                 extraHeaders.put("Referer", referrerURL);
                 webView.loadUrl(url, extraHeaders);
