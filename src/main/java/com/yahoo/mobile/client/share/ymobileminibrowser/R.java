@@ -24,6 +24,6 @@ public final class R {
     }
 
     public static final class string {
-        public static final int ymmb_done = 0x7f090187;
+        public static final int ymmb_done = 0x7f0901aa;
     }
 }
