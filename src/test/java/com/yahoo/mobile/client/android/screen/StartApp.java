@@ -10,7 +10,10 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+
+import com.yahoo.mobile.client.share.apps.ConfigAccess;
 
 import loopback.LoopbackServer;
 
@@ -33,6 +36,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         LoopbackServer server = new LoopbackServer().start();
+        HashMap<String, Object> urls = new HashMap<>();
+        urls.put("EYC_SERVER_URL", server.url());
+        ConfigAccess.put(urls);
         try {
             Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             ShadowLooper.idleMainLooper();
