@@ -760,4 +760,72 @@ public final class R {
         public static final int SidebarEditModeAnimations = 2131231074;
 
     }
+
+
+    public static final class attr {
+        public static final int sidebarHelpIcon=0x7f010000;
+        public static final int sidebarIdentityPopupDimmer=0x7f010001;
+        public static final int sidebarIdentitySignedIn=0x7f010002;
+        public static final int sidebarIdentitySignedOut=0x7f010003;
+        public static final int sidebarMoreSitesIcon=0x7f010004;
+        public static final int sidebarRateIcon=0x7f010005;
+        public static final int sidebarSearchIcon=0x7f010006;
+        public static final int sidebarSendFeedbackIcon=0x7f010007;
+        public static final int sidebarSettingsIcon=0x7f010008;
+        public static final int sidebarShareIcon=0x7f010009;
+        public static final int sidebarShareTheme=0x7f01000a;
+        public static final int sidebarSystemStatusIcon=0x7f01000b;
+    }
+
+    public static final class dimen {
+        public static final int SidebarLayout_DefaultMenuItemHeight=0x7f0d008e;
+    }
+
+    public static final class string {
+        public static final int sidebar_apps=0x7f090187;
+        public static final int sidebar_help=0x7f090188;
+        public static final int sidebar_identity_manage_accounts=0x7f090189;
+        public static final int sidebar_identity_sign_out=0x7f09018a;
+        public static final int sidebar_more_sites=0x7f09018b;
+        public static final int sidebar_partner_apps=0x7f09018c;
+        public static final int sidebar_partner_apps_default=0x7f09018d;
+        public static final int sidebar_privacy=0x7f09018e;
+        public static final int sidebar_rate_this_app=0x7f09018f;
+        public static final int sidebar_send_feedback=0x7f090190;
+        public static final int sidebar_settings=0x7f090191;
+        public static final int sidebar_share_this_app=0x7f090192;
+        public static final int sidebar_share_this_app_body=0x7f090193;
+        public static final int sidebar_share_this_app_content=0x7f090194;
+        public static final int sidebar_share_this_app_subject=0x7f090195;
+        public static final int sidebar_share_this_app_via=0x7f090196;
+        public static final int sidebar_show_less=0x7f090197;
+        public static final int sidebar_show_more=0x7f090198;
+        public static final int sidebar_sign_in=0x7f090199;
+        public static final int sidebar_sites=0x7f09019a;
+        public static final int sidebar_system_status=0x7f09019b;
+        public static final int sidebar_system_status_url=0x7f09019c;
+        public static final int sidebar_terms=0x7f09019d;
+        public static final int sidebar_terms_and_privacy=0x7f09019e;
+        public static final int sidebar_tools=0x7f09019f;
+    }
+
+    public static final class styleable {
+        public static final int[] SidebarTheme = {
+            0x7f010000, 0x7f010001, 0x7f010002, 0x7f010003,
+            0x7f010004, 0x7f010005, 0x7f010006, 0x7f010007,
+            0x7f010008, 0x7f010009, 0x7f01000a, 0x7f01000b
+        };
+        public static final int SidebarTheme_sidebarHelpIcon = 0;
+        public static final int SidebarTheme_sidebarIdentityPopupDimmer = 1;
+        public static final int SidebarTheme_sidebarIdentitySignedIn = 2;
+        public static final int SidebarTheme_sidebarIdentitySignedOut = 3;
+        public static final int SidebarTheme_sidebarMoreSitesIcon = 4;
+        public static final int SidebarTheme_sidebarRateIcon = 5;
+        public static final int SidebarTheme_sidebarSearchIcon = 6;
+        public static final int SidebarTheme_sidebarSendFeedbackIcon = 7;
+        public static final int SidebarTheme_sidebarSettingsIcon = 8;
+        public static final int SidebarTheme_sidebarShareIcon = 9;
+        public static final int SidebarTheme_sidebarShareTheme = 10;
+        public static final int SidebarTheme_sidebarSystemStatusIcon = 11;
+    }
 }

@@ -280,12 +280,12 @@ public class SidebarMenu extends SidebarNode {
                 section.addItem(rating);
             }
 
-            addSystemStatusRow(context);
-
             // A section with no enabled items is not added to the menu, but it is still returned.
             if (!section.getItems().isEmpty()) {
                 addSection(section);
             }
+
+            addSystemStatusRow(context);
         }
 
         return section;

@@ -325,7 +325,7 @@ public class SidebarMenuFragment extends Fragment implements SidebarMenuDisplay,
                 .getSupportFragmentManager().findFragmentByTag("editModeFragment");
         if (editModeFragment != null) {
             editModeFragment.setMenu(menu);
-            editModeFragment.setEditModeHandler(editModeHandler);
+            editModeFragment.setEditModeHandler(menuView.getEditModeHandler());
         }
     }
 
@@ -458,7 +458,7 @@ public class SidebarMenuFragment extends Fragment implements SidebarMenuDisplay,
         // Create edit mode dialog for section
         EditModeDialogFragment editMode = EditModeDialogFragment.newInstance(getThemeId());
         editMode.setSection(section);
-        editMode.setEditModeHandler(editModeHandler);
+        editMode.setEditModeHandler(menuView.getEditModeHandler());
         editMode.show(ft, "editModeFragment");
     }
 

@@ -1,5 +1,6 @@
 package com.yahoo.mobile.client.share.sidebar.anim;
 
+import android.animation.Animator;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,6 +78,7 @@ public abstract class BaseCollapseItemAnimator<T extends SidebarMenuItem> extend
 
                 public void onAnimationEnd(Animator animation) {
                     hideExpandableViews(convertView);
+                    finishAnimation();
                 }
 
                 public void onAnimationRepeat(Animator animation) {
@@ -120,9 +122,7 @@ public abstract class BaseCollapseItemAnimator<T extends SidebarMenuItem> extend
             expandable.setVisibility(View.GONE);
             new Handler().post(new Runnable() {
                 public void run() {
-                    for (int i = 0; i < expandable.getChildCount(); i++) {
-                        expandable.removeViewAt(0);
-                    }
+                    expandable.removeAllViews();
                 }
             });
         }
@@ -132,9 +132,7 @@ public abstract class BaseCollapseItemAnimator<T extends SidebarMenuItem> extend
             topExpandable.setVisibility(View.GONE);
             new Handler().post(new Runnable() {
                 public void run() {
-                    for (int i = 0; i < topExpandable.getChildCount(); i++) {
-                        topExpandable.removeViewAt(0);
-                    }
+                    topExpandable.removeAllViews();
                 }
             });
         }

@@ -1,5 +1,6 @@
 package com.yahoo.mobile.client.share.sidebar.anim;
 
+import android.animation.Animator;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,7 @@ public abstract class BaseExpandItemAnimator<T extends SidebarMenuItem> extends 
 
                 public void onAnimationEnd(Animator animation) {
                     hideExpandableViews(convertView);
+                    finishAnimation();
                 }
 
                 public void onAnimationRepeat(Animator animation) {
@@ -125,9 +127,7 @@ public abstract class BaseExpandItemAnimator<T extends SidebarMenuItem> extends 
             expandable.setVisibility(View.GONE);
             new Handler().post(new Runnable() {
                 public void run() {
-                    for (int i = 0; i < expandable.getChildCount(); i++) {
-                        expandable.removeViewAt(0);
-                    }
+                    expandable.removeAllViews();
                 }
             });
         }
@@ -137,9 +137,7 @@ public abstract class BaseExpandItemAnimator<T extends SidebarMenuItem> extends 
             topExpandable.setVisibility(View.GONE);
             new Handler().post(new Runnable() {
                 public void run() {
-                    for (int i = 0; i < topExpandable.getChildCount(); i++) {
-                        topExpandable.removeViewAt(0);
-                    }
+                    topExpandable.removeAllViews();
                 }
             });
         }

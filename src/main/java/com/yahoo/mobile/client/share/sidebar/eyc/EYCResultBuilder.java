@@ -345,7 +345,8 @@ public class EYCResultBuilder {
         if (!Util.isEmpty(url)) {
             url = url.trim();
             if (!URLUtil.isHttpUrl(url) && !URLUtil.isHttpsUrl(url) && !Util.isEmpty(scheme)) {
-                item.setIconUrl(scheme.trim() + url);
+                // The scheme comes without its ':', the path is a scheme-relative "//host/..."
+                item.setIconUrl(scheme.trim() + ":" + url);
             } else {
                 item.setIconUrl(url);
             }

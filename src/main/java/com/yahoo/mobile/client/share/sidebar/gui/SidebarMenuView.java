@@ -241,7 +241,7 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
             Analytics.getInstance().logMoreSitesClick(menuItem);
 
             if (viewHost != null) {
-                viewHost.showMoreSitesDialog(menuItem);
+                viewHost.showMoreSites(menuItem);
             } else {
                 Log.e("SidebarMenuView", "No view host set, unable to display the More Sites dialog");
             }
@@ -371,7 +371,7 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
                 @Override
                 public void onSectionEdit(SidebarMenuSection section) {
                     if (viewHost != null) {
-                        viewHost.showEditModeDialog(section);
+                        viewHost.showEditMode(section);
                     } else {
                         Log.e("SidebarMenuView", "No view host set, unable to show the edit mode dialog");
                     }
@@ -590,6 +590,10 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
         }
     }
 
+    public EditModeHandler getEditModeHandler() {
+        return editModeHandler;
+    }
+
     /* Properties ******************************************************************************/
 
     public void setSidebarMenu(final SidebarMenu menu) {
@@ -604,7 +608,6 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
         }
     }
 
-    @Override
     public void notifyUpdateLayout() {
         if (adapter != null) {
             // Re-selects the saved item before the list refreshes.
@@ -614,6 +617,11 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
 
             adapter.notifyDataSetChanged();
         }
+    }
+
+    @Override
+    public void refresh() {
+        notifyUpdateLayout();
     }
 
     /* Internal ********************************************************************************/
@@ -644,7 +652,7 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
         shareContent.setMessage(this.getContext().getString(R.string.sidebar_share_this_app_content, market.getAppUrl(getContext().getPackageName())));
 
         if (viewHost != null) {
-            viewHost.showShareDialog(shareContent);
+            viewHost.showShare(shareContent);
         } else {
             Log.e("SidebarMenuView", "No sidebar view host is set, could not display the Share This App dialog");
         }

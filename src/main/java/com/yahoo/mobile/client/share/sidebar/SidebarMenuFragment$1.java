@@ -1,1 +1,0 @@
-package com.yahoo.mobile.client.share.sidebar;
