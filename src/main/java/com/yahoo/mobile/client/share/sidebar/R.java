@@ -762,24 +762,40 @@ public final class R {
     }
 
 
+    /**
+     * Attribute ids of the SidebarLayout and SidebarTheme styleables.
+     */
     public static final class attr {
-        public static final int sidebarHelpIcon=0x7f010000;
-        public static final int sidebarIdentityPopupDimmer=0x7f010001;
-        public static final int sidebarIdentitySignedIn=0x7f010002;
-        public static final int sidebarIdentitySignedOut=0x7f010003;
-        public static final int sidebarMoreSitesIcon=0x7f010004;
-        public static final int sidebarRateIcon=0x7f010005;
-        public static final int sidebarSearchIcon=0x7f010006;
-        public static final int sidebarSendFeedbackIcon=0x7f010007;
-        public static final int sidebarSettingsIcon=0x7f010008;
-        public static final int sidebarShareIcon=0x7f010009;
-        public static final int sidebarShareTheme=0x7f01000a;
-        public static final int sidebarSystemStatusIcon=0x7f01000b;
+        public static final int sidebarWidthMode=0x7f010000;
+        public static final int swipeEnabled=0x7f010001;
+        public static final int swipeMode=0x7f010002;
+        public static final int bezelWidth=0x7f010003;
+        public static final int fullOpenAnimationDuration=0x7f010004;
+        public static final int rightMenuEnabled=0x7f010005;
+        public static final int closePolicy=0x7f010006;
+        public static final int shadowWidth=0x7f010007;
+        public static final int dropShadow=0x7f010008;
+        public static final int partialOpenEnabled=0x7f010009;
+        public static final int sidebarHelpIcon=0x7f01000a;
+        public static final int sidebarIdentityPopupDimmer=0x7f01000b;
+        public static final int sidebarIdentitySignedIn=0x7f01000c;
+        public static final int sidebarIdentitySignedOut=0x7f01000d;
+        public static final int sidebarMoreSitesIcon=0x7f01000e;
+        public static final int sidebarRateIcon=0x7f01000f;
+        public static final int sidebarSearchIcon=0x7f010010;
+        public static final int sidebarSendFeedbackIcon=0x7f010011;
+        public static final int sidebarSettingsIcon=0x7f010012;
+        public static final int sidebarShareIcon=0x7f010013;
+        public static final int sidebarShareTheme=0x7f010014;
+        public static final int sidebarSystemStatusIcon=0x7f010015;
     }
 
+
     public static final class dimen {
+        public static final int SidebarLayout_DefaultBezelWidth=0x7f0d008d;
         public static final int SidebarLayout_DefaultMenuItemHeight=0x7f0d008e;
     }
+
 
     public static final class string {
         public static final int sidebar_apps=0x7f090187;
@@ -809,11 +825,32 @@ public final class R {
         public static final int sidebar_tools=0x7f09019f;
     }
 
+
+    /**
+     * Attribute arrays for obtainStyledAttributes, sorted by attribute id, and the index of each
+     * attribute in its array.
+     */
     public static final class styleable {
+        public static final int[] SidebarLayout = {
+            0x010103b2, attr.sidebarWidthMode, attr.swipeEnabled, attr.swipeMode, attr.bezelWidth,
+            attr.fullOpenAnimationDuration, attr.rightMenuEnabled, attr.closePolicy,
+            attr.shadowWidth, attr.dropShadow, attr.partialOpenEnabled
+        };
+        public static final int SidebarLayout_android_layoutDirection=0;
+        public static final int SidebarLayout_sidebarWidthMode=1;
+        public static final int SidebarLayout_swipeEnabled=2;
+        public static final int SidebarLayout_swipeMode=3;
+        public static final int SidebarLayout_bezelWidth=4;
+        public static final int SidebarLayout_fullOpenAnimationDuration=5;
+        public static final int SidebarLayout_rightMenuEnabled=6;
+        public static final int SidebarLayout_closePolicy=7;
+        public static final int SidebarLayout_shadowWidth=8;
+        public static final int SidebarLayout_dropShadow=9;
+        public static final int SidebarLayout_partialOpenEnabled=10;
         public static final int[] SidebarTheme = {
-            0x7f010000, 0x7f010001, 0x7f010002, 0x7f010003,
-            0x7f010004, 0x7f010005, 0x7f010006, 0x7f010007,
-            0x7f010008, 0x7f010009, 0x7f01000a, 0x7f01000b
+            0x7f01000a, 0x7f01000b, 0x7f01000c, 0x7f01000d,
+            0x7f01000e, 0x7f01000f, 0x7f010010, 0x7f010011,
+            0x7f010012, 0x7f010013, 0x7f010014, 0x7f010015
         };
         public static final int SidebarTheme_sidebarHelpIcon = 0;
         public static final int SidebarTheme_sidebarIdentityPopupDimmer = 1;

@@ -130,12 +130,14 @@ public class SidebarMenuItem extends SidebarNode {
     }
 
     /**
-     * @return the name analytics logs for this item: the analytics name, else the name, else the
-     *         title
+     * @return what analytics logs for this item: the analytics name, else the name, else the
+     *         title; and its place in its section, or -1
      */
     public Analytics.ItemTrackingInfo getTrackingInfo() {
         String trackingName = !Util.isEmpty(analyticsName) ? analyticsName : !Util.isEmpty(name) ? name : title;
-        return new Analytics.ItemTrackingInfo(trackingName);
+        int position = getParent() instanceof SidebarMenuSection
+                ? ((SidebarMenuSection) getParent()).indexOfItem(this, false) : -1;
+        return new Analytics.ItemTrackingInfo(trackingName, position);
     }
 
     /**
