@@ -1,14 +1,23 @@
 package com.yahoo.mobile.client.android.screen;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
+import com.yahoo.android.market.Market;
+import com.yahoo.android.market.MarketConfig;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
+import com.yahoo.mobile.client.share.sidebar.OnMenuItemClickListener;
+import com.yahoo.mobile.client.share.sidebar.SidebarLayout;
+import com.yahoo.mobile.client.share.sidebar.SidebarMenuFragment;
+import com.yahoo.mobile.client.share.sidebar.SidebarMenuItem;
+import com.yahoo.mobile.client.share.ymobileminibrowser.YMobileMiniBrowserActivity;
 
 /**
- * The launcher screen.
+ * The launcher screen: the sidebar menu beside the content.
  */
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends FragmentActivity implements OnMenuItemClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -16,5 +25,40 @@ public class MainActivity extends FragmentActivity {
         setContentView(R.layout.activity_main);
         KochavaConfig.getInstance().setEnabled(ApplicationBase.isFlagEnabled("ENABLE_KOCHAVA"));
         KochavaConfig.getInstance().startTracker(this);
+
+        // The fragment manager brings the menu back after a recreation
+        SidebarMenuFragment menu = (SidebarMenuFragment) getSupportFragmentManager().findFragmentByTag("sidebarMenu");
+        if (menu == null) {
+            menu = SidebarMenuFragment.newInstance(SidebarMenuFragment.THEME_LIGHT, "sidebar_menu.xml");
+            getSupportFragmentManager().beginTransaction().add(R.id.sidebar_menu, menu, "sidebarMenu").commit();
+        }
+        menu.setSidebarLayout((SidebarLayout) findViewById(R.id.sidebared_layout));
+        menu.setOnMenuItemClickListener(this);
+    }
+
+    @Override
+    public void onMenuItemClick(SidebarMenuItem item) {
+        if (item.getId() == R.id.sidebar_item_send_feedback) {
+            startActivity(new Intent(Intent.ACTION_SENDTO,
+                    Uri.parse("mailto:" + ApplicationBase.getStringValue("FEEDBACK_EMAIL_ID"))));
+        } else if (item.getId() == R.id.sidebar_item_rate_this_app) {
+            Market market = Market.fromId(MarketConfig.getMarketId(this));
+            String url = (market == null ? Market.GOOGLE : market).getAppUrl(getPackageName());
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
+    }
+
+    @Override
+    public void onFirstAction() {
+    }
+
+    @Override
+    public void onTermsClicked() {
+        startActivity(YMobileMiniBrowserActivity.createIntent(this, ApplicationBase.getStringValue("SIDEBAR_TERMS_URL")));
+    }
+
+    @Override
+    public void onPrivacyClicked() {
+        startActivity(YMobileMiniBrowserActivity.createIntent(this, ApplicationBase.getStringValue("SIDEBAR_PRIVACY_URL")));
     }
 }

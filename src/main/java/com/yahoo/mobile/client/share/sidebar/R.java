@@ -798,7 +798,7 @@ public final class R {
 
 
     public static final class string {
-        public static final int sidebar_apps=0x7f090187;
+        public static final int sidebar_apps=0x7f0901ab;
         public static final int sidebar_help=0x7f090188;
         public static final int sidebar_identity_manage_accounts=0x7f090189;
         public static final int sidebar_identity_sign_out=0x7f09018a;
