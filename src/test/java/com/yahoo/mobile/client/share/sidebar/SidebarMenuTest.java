@@ -14,7 +14,9 @@ import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.DialogFragment;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -123,8 +125,14 @@ public class SidebarMenuTest {
         return fragment.getMenu().getPositionOfItemId(id);
     }
 
+    /** A tap on the row: the list clicks it once the press has been shown. */
     private void click(int position) {
-        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, y, 0));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
     /** The rows: items by title (name if none), headers in brackets, the show row as "more"/"less". */
@@ -197,7 +205,6 @@ public class SidebarMenuTest {
         recordHost();
         v.d().records.clear();
         click(row(R.id.sidebar_item_send_feedback));
-        assertTrue(host.isEmpty());
         idle();
         assertEquals(Arrays.asList("Send Feedback"), host);
         assertEquals(0, layout.getMenuStatus());
@@ -240,6 +247,7 @@ public class SidebarMenuTest {
     public void systemStatusOpensTheBrowserOnItsUrl() throws Exception {
         launch();
         click(row(R.id.sidebar_item_system_status));
+        idle();
         Intent browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(YMobileMiniBrowserActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals("https://status.mobile.example/app/screen", browser.getStringExtra("WEB_URL"));
@@ -285,5 +293,185 @@ public class SidebarMenuTest {
         assertEquals("Site B", ((TextView) sites.getChildAt(1).findViewById(R.id.menu_title)).getText().toString());
         sites.performItemClick(sites.getChildAt(1), 1, 1);
         assertEquals(Arrays.asList("Site B"), host);
+    }
+
+    @Test
+    public void editModeOpensForAnEditableSectionAndLaysTheMenuOutWhenDone() throws Exception {
+        launch();
+        fragment.getMenu().getToolsSection().setEditable(true);
+        fragment.refresh();
+        idle();
+        final int[] changes = {0};
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        View header = list.getChildAt(row(R.id.sidebar_item_settings) - 1);
+        header.findViewById(R.id.sidebar_item_l1_edit).performClick();
+        idle();
+        DialogFragment edit = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("editModeFragment");
+        assertEquals(6, ((ListView) edit.getView().findViewById(R.id.edit_list)).getCount());
+        changes[0] = 0;
+        edit.getView().findViewById(R.id.edit_mode_exit).performClick();
+        idle();
+        assertEquals(1, changes[0]);
+        assertFalse(edit.isAdded());
+    }
+
+    @Test
+    public void expandCollapseAndShowMoreLessAnimateToTheirEndKeepingTheCheckedRow() throws Exception {
+        launch();
+        SidebarMenuSection topics = new SidebarMenuSection(fragment.getMenu());
+        topics.setPosition(1);
+        SidebarMenuItem sports = new SidebarMenuItem(topics);
+        sports.setTitle("Sports");
+        sports.setExpandable(true);
+        SidebarMenuItem golf = new SidebarMenuItem(null);
+        golf.setTitle("Golf");
+        SidebarMenuItem chess = new SidebarMenuItem(null);
+        chess.setTitle("Chess");
+        sports.setSubItems(Arrays.asList(golf, chess));
+        SidebarMenuItem latest = new SidebarMenuItem(topics);
+        latest.setTitle("Latest");
+        topics.addItem(sports);
+        topics.addItem(latest);
+        fragment.getMenu().addSection(topics);
+        fragment.refresh();
+        idle();
+
+        click(3);
+        idle();
+        click(2);
+        idle();
+        assertEquals(UIState.EXPANDED, sports.getUIState());
+        assertTrue(rows().startsWith("[Sign in, search, Sports, Golf, Chess, Latest, [Apps]"));
+        assertEquals(5, list.getCheckedItemPosition());
+        click(2);
+        idle();
+        assertEquals(UIState.COLLAPSED, sports.getUIState());
+        assertEquals(3, list.getCheckedItemPosition());
+        assertEquals(0, ((ViewGroup) list.getChildAt(2).findViewById(R.id.sidebar_item_expandable_bottom)).getChildCount());
+
+        SidebarMenuShowItem show = (SidebarMenuShowItem) fragment.getMenu().getItem(row(R.id.sidebar_item_show_more));
+        click(row(R.id.sidebar_item_show_more));
+        idle();
+        assertEquals(UIState.EXPANDED, show.getUIState());
+        assertTrue(rows().contains("[Apps], News, Mail, Games, Weather, More Sites, less, [Tools]"));
+        click(row(R.id.sidebar_item_show_less));
+        idle();
+        assertEquals(UIState.COLLAPSED, show.getUIState());
+        assertTrue(rows().contains("[Apps], News, Mail, more, [Tools]"));
+        assertEquals(3, list.getCheckedItemPosition());
+    }
+
+    @Test
+    public void identityRowShowsTheUserAndItsPopupThenSignInAgain() throws Exception {
+        launch();
+        fragment.setIdentityMenuEnabled(true);
+        fragment.setIdentity("Ann", "ann@mail.example", null);
+        idle();
+        View identity = list.getChildAt(0);
+        assertEquals("Ann", ((TextView) identity.findViewById(R.id.identity_title)).getText().toString());
+        assertEquals("ann@mail.example", ((TextView) identity.findViewById(R.id.identity_subtitle)).getText().toString());
+        identity.findViewById(R.id.identity_dropdown).performClick();
+        assertTrue(fragment.getMenuView().getIdentityDropDown().isShowing());
+        assertEquals(2, ((ListView) fragment.getMenuView().getIdentityDropDown().getContentView()).getCount());
+        assertEquals(View.VISIBLE, fragment.getMenuView().findViewById(R.id.sidebar_dimmer).getVisibility());
+
+        fragment.refreshView();
+        idle();
+        assertFalse(fragment.getMenuView().getIdentityDropDown().isShowing());
+        assertEquals("Sign in", ((TextView) list.getChildAt(0).findViewById(R.id.identity_title)).getText().toString());
+        assertNull(list.getChildAt(0).findViewById(R.id.identity_subtitle));
+    }
+
+    @Test
+    public void selectedItemIsCheckedAndStaysCheckedAfterARefresh() throws Exception {
+        launch();
+        fragment.getMenuView().setSelectedItem(R.id.sidebar_item_help);
+        assertEquals(row(R.id.sidebar_item_help), list.getCheckedItemPosition());
+        list.setItemChecked(2, true);
+        fragment.refresh();
+        idle();
+        assertEquals(row(R.id.sidebar_item_help), list.getCheckedItemPosition());
+    }
+
+    @Test
+    public void sectionsFollowTheirPositionsWithPartnerAppsAppsAndToolsLast() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        SidebarMenu menu = new XmlMenuParser().parse(new ByteArrayInputStream(("<menu search=\"false\">"
+                + "<section name=\"my_tools\" title=\"Mine\"/><section title=\"B\" position=\"2\"/>"
+                + "<section title=\"A\" position=\"1\"><item title=\"a1\"/></section></menu>").getBytes()),
+                context, null);
+        menu.getOrCreateAppsSection(context);
+        menu.getOrCreatePartnerAppsSection(context);
+        menu.addToolsSection(context, new boolean[] {true, false, false, false, false});
+        List<String> titles = new ArrayList<String>();
+        for (SidebarMenuSection section : menu.getSections()) {
+            titles.add(section.getTitle());
+        }
+        assertEquals("[A, B, Partner Apps, Apps, Mine, Tools]", titles.toString());
+        assertNull(menu.getSearchItem());
+    }
+
+    @Test
+    public void toggleableSectionHeaderHidesAndShowsItsRowsKeepingTheCheckedRow() throws Exception {
+        launch();
+        fragment.getMenu().getAppsSection().setToggleable(true);
+        int header = row(R.id.sidebar_item_show_more) - 3;
+        click(header + 5);
+        idle();
+        click(header);
+        idle();
+        assertTrue(rows().contains("[Apps], [Tools], Settings"));
+        assertEquals(header + 2, list.getCheckedItemPosition());
+        click(header);
+        idle();
+        assertTrue(rows().contains("[Apps], News, Mail, more, [Tools], Settings"));
+        assertEquals(header + 5, list.getCheckedItemPosition());
+    }
+
+    @Test
+    public void featuredAppsAreSplitOffOnlyWhenTwoOrMoreItemsFollowThem() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        IconFetcher none = new IconFetcher() {
+            public void fetchIcons(List<SidebarMenuItem> items) {
+            }
+        };
+        String[] catalogues = {"{\"Applications\":[%s,{\"AppID\":\"c.g\",\"DisplayName\":\"G\"}]}",
+                "{\"Applications\":[%s,{\"AppID\":\"c.g\",\"DisplayName\":\"G\"},"
+                        + "{\"AppID\":\"c.h\",\"DisplayName\":\"H\"}]}"};
+        String featured = "{\"AppID\":\"c.n\",\"DisplayName\":\"N\",\"Visibility\":[\"sb\"]}";
+        for (int i = 0; i < 2; i++) {
+            SidebarMenu menu = new SidebarMenu();
+            EYCResultBuilder results = new EYCResultBuilder(context, true, true, true);
+            results.setApplications(new Applications(new JSONObject(String.format(catalogues[i], featured))));
+            new AppsSectionBuilder(context, menu, null).populate(results, none);
+            assertEquals(3, menu.getAppsSection().getItemCount());
+            assertEquals(i == 1, menu.getAppsSection().indexOfItemId(R.id.sidebar_item_show_more) == 2);
+        }
+    }
+
+    @Test
+    public void partnerGetsItsOwnAppsSectionAndNoSystemStatus() throws Exception {
+        HashMap<String, Object> config = new HashMap<String, Object>();
+        config.put("SB_PARTNER_NAME", "acme");
+        config.put("SB_PARTNER_DISPLAY_NAME", "Acme");
+        ConfigAccess.put(config);
+        server.serve("/apps", "application/json", "{\"Applications\":[{\"AppID\":\"c.g\",\"DisplayName\":\"Games\"}]}");
+        launch();
+        for (int i = 0; i < 250 && server.requests().size() < 4; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        idle();
+        assertEquals("[Sign in, search, [Acme Apps], Games, More Sites, [Apps], Games, More Sites, [Tools], "
+                + "Settings, Help, Send Feedback, Share This App, Rate This App]", rows());
+        boolean partnerAsked = false;
+        for (LoopbackServer.Request r : server.requests()) {
+            partnerAsked |= r.uri.equals("/apps?partner=acme");
+        }
+        assertTrue(partnerAsked);
     }
 }

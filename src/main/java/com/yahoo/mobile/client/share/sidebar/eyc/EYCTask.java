@@ -16,11 +16,12 @@ import com.yahoo.mobile.client.share.util.Util;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Loads the apps (and sites) of the app catalogue into an apps section of the menu: each answer
- * goes through the section builder, the icons are loaded, and the display is refreshed whenever
- * the menu has changed. After cancel() answers are ignored.
+ * Loads the apps (and sites) of the app catalogue into an apps section of the menu: once the
+ * answers are in they go through the section builder, the icons are loaded, and the display is
+ * refreshed whenever the menu has changed. After cancel() answers are ignored.
  */
 public class EYCTask implements IconFetcher {
 
@@ -54,16 +55,19 @@ public class EYCTask implements IconFetcher {
         putIfSet(params, "region", region);
         putIfSet(params, "partner", partner);
 
+        // The section is built once every answer is in, whichever comes first
+        final AtomicInteger pending = new AtomicInteger(withSites ? 2 : 1);
         client.fetchApplications(new EYCListener<Applications>() {
             @Override
             public void onSuccess(Applications applications) {
                 resultBuilder.setApplications(applications);
-                populate(sectionBuilder, resultBuilder);
+                populate(pending, sectionBuilder, resultBuilder);
             }
 
             @Override
             public void onError(EYCException e) {
                 Log.w(TAG, "No apps from the catalogue", e);
+                populate(pending, sectionBuilder, resultBuilder);
             }
         }, params, null);
 
@@ -72,19 +76,20 @@ public class EYCTask implements IconFetcher {
                 @Override
                 public void onSuccess(Sites sites) {
                     resultBuilder.setSites(sites);
-                    populate(sectionBuilder, resultBuilder);
+                    populate(pending, sectionBuilder, resultBuilder);
                 }
 
                 @Override
                 public void onError(EYCException e) {
                     Log.w(TAG, "No sites from the catalogue", e);
+                    populate(pending, sectionBuilder, resultBuilder);
                 }
             }, params, null);
         }
     }
 
-    private void populate(AppsSectionBuilder sectionBuilder, EYCResultBuilder resultBuilder) {
-        if (!cancelled && !resultBuilder.isEmpty()) {
+    private void populate(AtomicInteger pending, AppsSectionBuilder sectionBuilder, EYCResultBuilder resultBuilder) {
+        if (pending.decrementAndGet() == 0 && !cancelled && !resultBuilder.isEmpty()) {
             sectionBuilder.populate(resultBuilder, this);
             display.refresh();
         }
