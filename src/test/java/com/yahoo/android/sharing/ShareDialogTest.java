@@ -228,7 +228,10 @@ public class ShareDialogTest {
         assertEquals("[Mail, Ant]", labels(list).toString());
         List<String> asked = new ArrayList<String>();
         for (LoopbackServer.Request r : server.requests()) {
-            asked.add(r.uri);
+            // The launcher's sidebar asks for its own apps and sites
+            if (!r.uri.equals("/apps") && !r.uri.equals("/sites")) {
+                asked.add(r.uri);
+            }
         }
         assertEquals("[/apps?suggestion=yahoo, /logos/mail.png]", asked.toString());
 

@@ -155,10 +155,6 @@ public class SidebarMenuItem extends SidebarNode {
         this.order = order;
     }
 
-    public boolean isSelectable() {
-        return selectable;
-    }
-
     public void setSelectable(boolean selectable) {
         this.selectable = selectable;
     }
