@@ -217,6 +217,15 @@ public class SidebarMenuTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.yahoo.mobile.client.android.screen",
                 shadowOf(activity).getNextStartedActivity().getDataString());
 
+        // The identity row and the catalogue apps are not the host's items
+        click(0);
+        idle();
+        click(3);
+        idle();
+        assertEquals(Arrays.asList("Send Feedback", "Rate This App", "first"), host);
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.news",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+
         final List<SidebarMenuItem> pressed = new ArrayList<SidebarMenuItem>();
         fragment.getMenuView().setOnMenuItemLongClickListener(new OnMenuItemLongClickListener() {
             public void onMenuItemLongClick(SidebarMenuItem item, View view) {
