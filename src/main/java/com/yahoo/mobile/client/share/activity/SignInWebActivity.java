@@ -316,7 +316,7 @@ public class SignInWebActivity extends BaseWebViewActivity {
                         return params;
                     }
                 };
-                request.a(true);
+                request.setShouldCache(true);
                 AccountVolleyAPI.getInstance(getApplicationContext()).addToRequestQueue(request, "SingInWebActivity");
                 // Shown after enqueueing. Volley delivers responses on the main thread later, so
                 // the dismiss in the callbacks always follows this show.

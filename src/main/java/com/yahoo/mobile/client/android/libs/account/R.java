@@ -534,4 +534,19 @@ public final class R {
     			account_login_too_many_failed_attempts=0x7f0900e2;
     		}
     }
+
+
+    public static final class dimen {
+    		static public final int account_sso_checkbox_tap_area_expansion=0x7f0d006e;
+    }
+
+
+    public static final class drawable {
+    		static public final int account_profile_user_unknown=0x7f02004c;
+    }
+
+
+    public static final class style {
+    		static public final int Theme_Account_Dialog=0x7f080155;
+    }
 }

@@ -1,0 +1,7 @@
+package com.yahoo.mobile.client.share.account;
+
+/**
+ * Told when an account's cookies have expired.
+ */
+public interface IAccountCookieExpiredListener {
+}
