@@ -13,7 +13,9 @@ public class AccountChangedReceiver extends BroadcastReceiver
     @Override
     public void onReceive(Context context, Intent intent)
     {
-        if (accountModifiedPermission.equals(intent.getAction()))
+        // Read here, not from the field: the field is set when the class loads, which can be
+        // before the Application has put the config.
+        if (ApplicationBase.getStringValue("ACCOUNT_MODIFIED_PERMISSION").equals(intent.getAction()))
         {
             IAccount account = AccountManager.getInstance(context.getApplicationContext()).getAccount(intent.getStringExtra("yid"));
             if (account != null) {
