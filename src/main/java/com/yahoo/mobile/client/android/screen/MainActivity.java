@@ -7,6 +7,10 @@ import android.support.v4.app.FragmentActivity;
 
 import com.yahoo.android.market.Market;
 import com.yahoo.android.market.MarketConfig;
+import com.yahoo.mobile.client.share.account.AccountManager;
+import com.yahoo.mobile.client.share.account.AccountManager$Account;
+import com.yahoo.mobile.client.share.accountmanager.AccountUtils;
+import com.yahoo.mobile.client.share.activity.SignInWebActivity;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
 import com.yahoo.mobile.client.share.sidebar.OnMenuItemClickListener;
 import com.yahoo.mobile.client.share.sidebar.SidebarLayout;
@@ -18,6 +22,8 @@ import com.yahoo.mobile.client.share.ymobileminibrowser.YMobileMiniBrowserActivi
  * The launcher screen: the sidebar menu beside the content.
  */
 public class MainActivity extends FragmentActivity implements OnMenuItemClickListener {
+
+    private static final int REQUEST_SIGN_IN = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +54,28 @@ public class MainActivity extends FragmentActivity implements OnMenuItemClickLis
         }
     }
 
+    /**
+     * The identity row: signs in on the web.
+     */
     @Override
     public void onFirstAction() {
+        Intent signIn = new Intent(this, SignInWebActivity.class);
+        signIn.putExtra("signin_uri", ApplicationBase.getStringValue("ACCOUNT_SIGNIN_CORE_URL"));
+        startActivityForResult(signIn, REQUEST_SIGN_IN);
+    }
+
+    /**
+     * Back from the sign-in: the signed-in account is shown in the identity row.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SIGN_IN && resultCode == RESULT_OK) {
+            AccountManager$Account account = AccountManager.getInstance(this).getCurrentAccount();
+            ((SidebarMenuFragment) getSupportFragmentManager().findFragmentByTag("sidebarMenu"))
+                    .setIdentity(AccountUtils.getDisplayName(account), account.getSecureCrumb(), null);
+            YScreenApplication.userSession.setLoggedIn(true);
+        }
     }
 
     @Override

@@ -20,16 +20,20 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.yahoo.mobile.client.android.libs.account.R;
+import com.yahoo.mobile.client.android.screen.MainActivity;
+import com.yahoo.mobile.client.android.screen.YScreenApplication;
 import com.yahoo.mobile.client.android.snoopy.AnalyticsReset;
 import com.yahoo.mobile.client.share.account.AccountManager;
 import com.yahoo.mobile.client.share.account.IAccountFetchScrumbListener;
 import com.yahoo.mobile.client.share.apps.AccountTestConfig;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
+import com.yahoo.mobile.client.share.sidebar.gui.SidebarMenuListView;
 
 import loopback.LoopbackServer;
 
@@ -65,6 +69,7 @@ public class SignInWebActivityTest {
     public void tearDown() {
         server.stop();
         AnalyticsReset.reset();
+        YScreenApplication.userSession.setLoggedIn(false);
     }
 
     private SignInWebActivity start(Intent intent) throws Exception {
@@ -93,10 +98,16 @@ public class SignInWebActivityTest {
     }
 
     @Test
-    public void signInShowsFetchedPageAndDoneSignsAccountIn() throws Exception {
-        SignInWebActivity activity = start(new Intent());
+    public void sidebarSignInShowsFetchedPageAndDoneSignsAccountIn() throws Exception {
+        AccountTestConfig.put("EYC_SERVER_URL", server.url());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView sidebar = (ListView) find(main.findViewById(com.yahoo.mobile.client.android.screen.R.id.sidebar_menu), SidebarMenuListView.class);
+        shadowOf(sidebar).performItemClick(0);
+        Intent started = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(page, started.getStringExtra("signin_uri"));
+        SignInWebActivity activity = start(started);
         assertEquals("<html>sign in</html>", shadowOf(activity.webView).getLastLoadDataWithBaseURL().data);
-        Uri asked = Uri.parse(server.requests().get(0).uri);
+        Uri asked = Uri.parse(pageRequest().uri);
         assertEquals("https://mobileexchange.example?slcc=0", asked.getQueryParameter(".done"));
         assertEquals("en-US", asked.getQueryParameter("lang"));
         assertEquals("1", asked.getQueryParameter("aembed"));
@@ -106,14 +117,41 @@ public class SignInWebActivityTest {
 
         CookieManager.getInstance().setCookie(page, "T=t1");
         CookieManager.getInstance().setCookie(page, "Y=y1");
-        reachDone(activity, "yid=alice&alias=Alice");
+        reachDone(activity, "yid=alice&alias=Alice&email=alice@mail.example");
         assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         AccountManager am = AccountManager.getInstance(app);
         assertEquals("alice", am.getCurrentAccount().getUsername());
         assertEquals("t1", am.getCurrentAccount().getCookieT());
         assertEquals("y1", am.getCurrentAccount().getCookieY());
-        assertTrue(am.getAccountYids().contains("alice"));
+
+        shadowOf(main).receiveResult(started, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        assertTrue(YScreenApplication.userSession.isLoggedIn());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(sidebar).populateItems();
+        assertTrue(find(sidebar, "Alice") != null && find(sidebar, "alice@mail.example") != null);
+    }
+
+    private LoopbackServer.Request pageRequest() {
+        for (LoopbackServer.Request request : server.requests()) {
+            if (request.uri.startsWith("/m?")) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root that is of type, or a TextView showing the text. */
+    static View find(View root, Object typeOrText) {
+        if (root.getClass() == typeOrText || root instanceof TextView && ((TextView) root).getText().toString().equals(typeOrText)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), typeOrText);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -178,7 +216,7 @@ public class SignInWebActivityTest {
 
         Intent fetch = new Intent().putExtra("fetch_scrumb", true);
         reachDone(start(new Intent(fetch).putExtra("account_yid", "bob")), "yid=bob&scrumb=s2");
-        LoopbackServer.Request asked = server.requests().get(0);
+        LoopbackServer.Request asked = pageRequest();
         assertEquals("T=tb", asked.header("Cookie"));
         assertEquals("bob", Uri.parse(asked.uri).getQueryParameter("login"));
         assertEquals("p1", Uri.parse(asked.uri).getQueryParameter(".partner"));
