@@ -74,7 +74,6 @@ public class MainActivity extends FragmentActivity implements OnMenuItemClickLis
             AccountManager$Account account = AccountManager.getInstance(this).getCurrentAccount();
             ((SidebarMenuFragment) getSupportFragmentManager().findFragmentByTag("sidebarMenu"))
                     .setIdentity(AccountUtils.getDisplayName(account), account.getSecureCrumb(), null);
-            YScreenApplication.userSession.setLoggedIn(true);
         }
     }
 

@@ -1,6 +1,9 @@
 package com.yahoo.mobile.client.android.screen;
 
 import com.yahoo.mobile.client.android.snoopy.YIDCookie;
+import com.yahoo.mobile.client.share.account.AccountManager;
+import com.yahoo.mobile.client.share.account.AccountManager$Account;
+import com.yahoo.mobile.client.share.apps.ApplicationBase;
 
 /**
  * The user's state as analytics reports it: signed in or not, and the device's bcookie.
@@ -8,16 +11,11 @@ import com.yahoo.mobile.client.android.snoopy.YIDCookie;
 public class UserSession {
 
     /**
-     * Set by sign-in; the one place that holds whether a user is signed in.
+     * @return whether the account manager has a current account with a session.
      */
-    private volatile boolean loggedIn;
-
     public boolean isLoggedIn() {
-        return loggedIn;
-    }
-
-    public void setLoggedIn(boolean loggedIn) {
-        this.loggedIn = loggedIn;
+        AccountManager$Account account = AccountManager.getInstance(ApplicationBase.getInstance()).getCurrentAccount();
+        return account != null && account.isLoggedIn();
     }
 
     public String getBcookie() {

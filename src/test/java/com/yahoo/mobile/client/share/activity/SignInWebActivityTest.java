@@ -69,7 +69,6 @@ public class SignInWebActivityTest {
     public void tearDown() {
         server.stop();
         AnalyticsReset.reset();
-        YScreenApplication.userSession.setLoggedIn(false);
     }
 
     private SignInWebActivity start(Intent intent) throws Exception {
