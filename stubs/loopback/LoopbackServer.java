@@ -48,10 +48,6 @@ public class LoopbackServer {
             }
             return null;
         }
-
-        public String bodyText() {
-            return new String(body, StandardCharsets.UTF_8);
-        }
     }
 
     private static class Answer {
