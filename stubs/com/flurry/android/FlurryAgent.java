@@ -15,38 +15,33 @@ import java.util.Map;
 public final class FlurryAgent {
 
     /**
-     * One call: a plain event, a timed event started (timed) or a timed event ended (ended).
+     * One call: an event, or a timed event ended (ended).
      */
     public static class Event {
         public final String name;
         public final Map<String, String> params;
-        public final boolean timed;
         public final boolean ended;
 
-        Event(String name, Map<String, String> params, boolean timed, boolean ended) {
+        Event(String name, Map<String, String> params, boolean ended) {
             this.name = name;
             this.params = params;
-            this.timed = timed;
             this.ended = ended;
         }
     }
 
     public static final List<Event> events = Collections.synchronizedList(new ArrayList<Event>());
     public static String apiKey;
-    public static Context context;
-    public static boolean logEnabled;
     public static long continueSessionMillis;
 
     private FlurryAgent() {
     }
 
     public static void init(Context context, String apiKey) {
-        FlurryAgent.context = context;
         FlurryAgent.apiKey = apiKey;
     }
 
+    /** It logs nothing. */
     public static void setLogEnabled(boolean enabled) {
-        logEnabled = enabled;
     }
 
     public static void setContinueSessionMillis(long millis) {
@@ -54,14 +49,14 @@ public final class FlurryAgent {
     }
 
     public static void logEvent(String name, Map<String, String> params) {
-        events.add(new Event(name, params, false, false));
+        events.add(new Event(name, params, false));
     }
 
     public static void logEvent(String name, Map<String, String> params, boolean timed) {
-        events.add(new Event(name, params, timed, false));
+        events.add(new Event(name, params, false));
     }
 
     public static void endTimedEvent(String name, Map<String, String> params) {
-        events.add(new Event(name, params, true, true));
+        events.add(new Event(name, params, true));
     }
 }

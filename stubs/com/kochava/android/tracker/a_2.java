@@ -8,11 +8,9 @@ import android.app.Activity;
  */
 public class a_2 {
 
-    public final Activity activity;
     public final String appId;
 
     public a_2(Activity activity, String appId) {
-        this.activity = activity;
         this.appId = appId;
     }
 }

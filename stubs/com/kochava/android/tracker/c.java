@@ -10,11 +10,9 @@ import java.util.HashMap;
  */
 public class c {
 
-    public final Context context;
     public final HashMap<String, Object> settings;
 
     public c(Context context, HashMap<String, Object> settings) {
-        this.context = context;
         this.settings = settings;
     }
 }

@@ -27,22 +27,17 @@ public class v {
 
     /**
      * One thing the tracker was given: kind is "event", "screen", "lifecycle", "telemetry",
-     * "direct" or "click"; extra holds the telemetry JSON, the sampling percentage or the click
-     * attributes.
+     * "direct" or "click".
      */
     public static class Record {
         public final String kind;
         public final String name;
-        public final long time;
         public final p params;
-        public final Object extra;
 
-        Record(String kind, String name, long time, p params, Object extra) {
+        Record(String kind, String name, p params) {
             this.kind = kind;
             this.name = name;
-            this.time = time;
             this.params = params;
-            this.extra = extra;
         }
     }
 
@@ -51,7 +46,6 @@ public class v {
     public final Map<String, String> batchParams = Collections.synchronizedMap(new HashMap<String, String>());
     /** The settings the tracker was started with; null until then. */
     public Properties properties;
-    public Context context;
 
     private String bcookie;
     private final Map<String, String> cookies = new HashMap<String, String>();
@@ -72,35 +66,34 @@ public class v {
             throw new j("ywaprjid and appspid are required");
         }
         properties = props;
-        context = ctx;
     }
 
-    private void record(String kind, String name, long time, p params, Object extra) {
-        records.add(new Record(kind, name, time, params, extra));
+    private void record(String kind, String name, p params) {
+        records.add(new Record(kind, name, params));
     }
 
     /** Event at the given time. */
     public void a(long time, String name, p params) {
-        record("event", name, time, params, null);
+        record("event", name, params);
     }
 
     /** Event now. */
     public void b(String name, p params) {
-        record("event", name, System.currentTimeMillis(), params, null);
+        record("event", name, params);
     }
 
     public void a(ab lifecycleEvent, p params) {
-        record("lifecycle", String.valueOf(lifecycleEvent), System.currentTimeMillis(), params, null);
+        record("lifecycle", String.valueOf(lifecycleEvent), params);
     }
 
     /** Screen view at the given time. */
     public void a(String screenName, long time, p params) {
-        record("screen", screenName, time, params, null);
+        record("screen", screenName, params);
     }
 
     /** Screen view now. */
     public void a(String screenName, p params) {
-        record("screen", screenName, System.currentTimeMillis(), params, null);
+        record("screen", screenName, params);
     }
 
     public void c(String key, String value) {
@@ -120,15 +113,15 @@ public class v {
     }
 
     public void a(ad type, String json) {
-        record("telemetry", String.valueOf(type), System.currentTimeMillis(), null, json);
+        record("telemetry", String.valueOf(type), null);
     }
 
     public void a(String name, p params, int samplingPercentage) {
-        record("direct", name, System.currentTimeMillis(), params, samplingPercentage);
+        record("direct", name, params);
     }
 
     public void a(long spaceId, p params, b_2 clickInfo) {
-        record("click", String.valueOf(spaceId), System.currentTimeMillis(), params, clickInfo);
+        record("click", String.valueOf(spaceId), params);
     }
 
     /** @return the bcookie, or null when none is set yet. */
