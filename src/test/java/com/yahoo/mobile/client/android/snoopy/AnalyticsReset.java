@@ -6,13 +6,26 @@ import com.yahoo.mobile.client.android.screen.KochavaConfig;
 import com.yahoo.mobile.client.android.snoopy.partner.PartnerManager;
 import com.yahoo.mobile.client.android.ykochava.KochavaWrapper;
 
+import org.junit.After;
+import org.junit.BeforeClass;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Statics outlive a test under Robolectric: this drops the analytics singletons (and what the
- * stand-ins kept) so that the next Application start begins afresh.
+ * stand-ins kept) so that the next Application start begins afresh. A test class that extends it
+ * gets this before its first test and after each one.
  */
-public final class AnalyticsReset {
+public class AnalyticsReset {
+
+    @BeforeClass
+    public static void fresh() {
+        reset();
+    }
+
+    @After
+    public void tearDown() {
+        reset();
+    }
 
     public static void reset() {
         for (Class<?> c : new Class<?>[] {YSNSnoopy.class, YSNEventFactory.class, v.class,

@@ -11,8 +11,6 @@ import com.flurry.android.FlurryAgent;
 import com.yahoo.a.a.v;
 import com.yahoo.mobile.client.android.screen.MainActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +25,7 @@ import java.util.Map;
 import java.util.Properties;
 
 @RunWith(RobolectricTestRunner.class)
-public class SnoopyTest {
-
-    @BeforeClass
-    public static void fresh() {
-        AnalyticsReset.reset();
-    }
-
-    @After
-    public void tearDown() {
-        AnalyticsReset.reset();
-    }
+public class SnoopyTest extends AnalyticsReset {
 
     /** What the tracker got of this kind and name, in order. */
     public static List<v.Record> tracked(String kind, String name) {

@@ -21,8 +21,6 @@ import com.yahoo.mobile.client.android.snoopy.AnalyticsReset;
 import com.yahoo.mobile.client.android.snoopy.YIDCookie;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class KochavaTest {
-
-    @BeforeClass
-    public static void fresh() {
-        AnalyticsReset.reset();
-    }
-
-    @After
-    public void tearDown() {
-        AnalyticsReset.reset();
-    }
+public class KochavaTest extends AnalyticsReset {
 
     private static c tracker() {
         return ReflectionHelpers.getField(KochavaWrapper.getInstance(), "tracker");

@@ -11,24 +11,12 @@ import com.yahoo.a.a.p;
 import com.yahoo.mobile.client.android.snoopy.AnalyticsReset;
 import com.yahoo.mobile.client.android.snoopy.YIDCookie;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Snoopy2AnalyticsTest {
-
-    @BeforeClass
-    public static void fresh() {
-        AnalyticsReset.reset();
-    }
-
-    @After
-    public void tearDown() {
-        AnalyticsReset.reset();
-    }
+public class Snoopy2AnalyticsTest extends AnalyticsReset {
 
     @Test
     public void trackMethodsReachSnoopyWithNamesAndParams() {
