@@ -6,10 +6,9 @@ import java.util.Observable;
  * Tells its observers the number of accounts selected in an SSOAdapter, each time it changes.
  */
 class SelectionObservable extends Observable {
-    final SSOAdapter adapter;
 
     SelectionObservable(SSOAdapter adapter) {
-        this.adapter = adapter;
+        // The adapter hands itself in; observers need only the count it sends.
     }
 
     @Override
