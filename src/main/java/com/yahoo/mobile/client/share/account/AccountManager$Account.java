@@ -6,9 +6,6 @@ import android.webkit.CookieManager;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
 import com.yahoo.mobile.client.share.util.Util;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * An account the device holds. Its values are the device account's user data, so every app that
  * signs in there sees the same ones: "cookies" (the web sign-in's cookies, as a Cookie header)
@@ -18,8 +15,6 @@ public class AccountManager$Account implements IAccount {
 
     private final AccountManager manager;
     private final Account account;
-    private final List<IAccountCookieExpiredListener> cookieExpiredListeners = new ArrayList<IAccountCookieExpiredListener>();
-    private final List<IAccountImageLoaderListener> imageLoaderListeners = new ArrayList<IAccountImageLoaderListener>();
 
     AccountManager$Account(AccountManager manager, Account account) {
         this.manager = manager;
@@ -48,14 +43,13 @@ public class AccountManager$Account implements IAccount {
         return null;
     }
 
+    /** The listener interfaces have no callbacks: there is nothing to keep. */
     @Override
     public void addCookieExpiredListener(IAccountCookieExpiredListener t) {
-        cookieExpiredListeners.add(t);
     }
 
     @Override
     public void addImageLoaderListener(IAccountImageLoaderListener loader) {
-        imageLoaderListeners.add(loader);
     }
 
     /** Signs the account out here: its cookies are dropped. */
@@ -74,9 +68,6 @@ public class AccountManager$Account implements IAccount {
     }
 
     public void refresh(int flags, IAccountCookieExpiredListener listener) {
-        if (listener != null) {
-            addCookieExpiredListener(listener);
-        }
         refresh();
     }
 
