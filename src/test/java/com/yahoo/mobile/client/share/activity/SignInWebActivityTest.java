@@ -2,7 +2,6 @@ package com.yahoo.mobile.client.share.activity;
 
 import static com.yahoo.mobile.client.android.snoopy.SnoopyTest.last;
 import static com.yahoo.mobile.client.android.snoopy.SnoopyTest.tracked;
-import static com.yahoo.mobile.client.share.apps.AccountTestConfig.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,8 +30,8 @@ import com.yahoo.mobile.client.android.screen.YScreenApplication;
 import com.yahoo.mobile.client.android.snoopy.AnalyticsReset;
 import com.yahoo.mobile.client.share.account.AccountManager;
 import com.yahoo.mobile.client.share.account.IAccountFetchScrumbListener;
-import com.yahoo.mobile.client.share.apps.AccountTestConfig;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
+import com.yahoo.mobile.client.share.apps.ConfigAccess;
 import com.yahoo.mobile.client.share.sidebar.gui.SidebarMenuListView;
 
 import loopback.LoopbackServer;
@@ -50,6 +49,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInWebActivityTest {
@@ -61,7 +61,7 @@ public class SignInWebActivityTest {
     @Before
     public void setUp() throws Exception {
         page = server.start().url() + "m";
-        AccountTestConfig.put("ACCOUNT_SIGNIN_CORE_URL", page);
+        ConfigAccess.put("ACCOUNT_SIGNIN_CORE_URL", page);
         server.serve("/m", "text/html", "<html>sign in</html>");
     }
 
@@ -77,6 +77,14 @@ public class SignInWebActivityTest {
         await(() -> activity.isFinishing() || shadowOf(activity.webView).getLastLoadDataWithBaseURL() != null
                 || dialogText() != null);
         return activity;
+    }
+
+    /** Runs the main looper until done (Volley's answer has arrived). */
+    static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500 && !done.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
     }
 
     /** The WebView reaches the done URL with query. */
@@ -98,7 +106,7 @@ public class SignInWebActivityTest {
 
     @Test
     public void sidebarSignInShowsFetchedPageAndDoneSignsAccountIn() throws Exception {
-        AccountTestConfig.put("EYC_SERVER_URL", server.url());
+        ConfigAccess.put("EYC_SERVER_URL", server.url());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ListView sidebar = (ListView) find(main.findViewById(com.yahoo.mobile.client.android.screen.R.id.sidebar_menu), SidebarMenuListView.class);
         shadowOf(sidebar).performItemClick(0);
@@ -211,7 +219,7 @@ public class SignInWebActivityTest {
         am.addAccount("bob", new Bundle());
         am.addAccount("carol", new Bundle());
         am.setCurrentUsername("bob");
-        AccountTestConfig.put("ACCOUNT_SIGNIN_PARTNER", "p1");
+        ConfigAccess.put("ACCOUNT_SIGNIN_PARTNER", "p1");
 
         Intent fetch = new Intent().putExtra("fetch_scrumb", true);
         reachDone(start(new Intent(fetch).putExtra("account_yid", "bob")), "yid=bob&scrumb=s2");

@@ -13,4 +13,10 @@ public final class ConfigAccess {
     public static void put(HashMap<String, Object> values) {
         ApplicationBase.putConfigValues(values);
     }
+
+    public static void put(String key, Object value) {
+        HashMap<String, Object> values = new HashMap<String, Object>();
+        values.put(key, value);
+        put(values);
+    }
 }
