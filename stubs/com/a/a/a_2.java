@@ -58,7 +58,6 @@ public abstract class a_2 {
 
             @Override
             public void onAnimationRepeat(Animator animation) {
-                listener.d(a_2.this);
             }
         });
     }

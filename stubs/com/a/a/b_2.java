@@ -2,7 +2,7 @@ package com.a.a;
 
 /**
  * Stand-in for the obfuscated animation backport's AnimatorListener (see {@link a_2}): a = start,
- * b = end, c = cancel, d = repeat. Repeat is a no-op unless overridden.
+ * b = end, c = cancel.
  */
 public abstract class b_2 {
 
@@ -11,7 +11,4 @@ public abstract class b_2 {
     public abstract void b(a_2 animation);
 
     public abstract void c(a_2 animation);
-
-    public void d(a_2 animation) {
-    }
 }

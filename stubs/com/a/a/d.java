@@ -5,8 +5,7 @@ import android.animation.AnimatorSet;
 
 /**
  * Stand-in for the obfuscated animation backport's AnimatorSet (see {@link a_2}), wrapping the
- * platform's {@link android.animation.AnimatorSet}: a(animators) = playTogether,
- * b(long) = setDuration.
+ * platform's {@link android.animation.AnimatorSet}: a(animators) = playTogether.
  */
 public final class d extends a_2 {
 
@@ -20,11 +19,5 @@ public final class d extends a_2 {
             animators[i] = items[i].animator;
         }
         ((AnimatorSet) animator).playTogether(animators);
-    }
-
-    @Override
-    public d b(long duration) {
-        animator.setDuration(duration);
-        return this;
     }
 }

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 /**
  * Stand-in for the obfuscated animation backport's ObjectAnimator (see {@link a_2}), wrapping the
  * platform's {@link android.animation.ObjectAnimator}: a(target, property, floats) = ofFloat,
- * a(target, property, ints) = ofInt, b(long) = setDuration.
+ * a(target, property, ints) = ofInt.
  */
 public final class s extends y {
 
@@ -19,11 +19,5 @@ public final class s extends y {
 
     public static s a(Object target, String propertyName, int... values) {
         return new s(ObjectAnimator.ofInt(target, propertyName, values));
-    }
-
-    @Override
-    public s b(long duration) {
-        animator.setDuration(duration);
-        return this;
     }
 }
