@@ -55,7 +55,7 @@ public class AppLogoLoader implements EYCListener<Applications> {
         String prefix = null;
         Market market = applications.getMarket();
         if (market != null) {
-            Map<String, String> marketProps = market.getProperties();
+            Map<String, String> marketProps = market.getMetadata();
             if (marketProps != null) {
                 prefix = marketProps.get("iconURL");
             }

@@ -3,13 +3,10 @@ package com.yahoo.mobile.client.share.eyc.model;
 import org.json.JSONObject;
 
 /**
- * An application's AppLocker block, kept as the catalogue gave it.
+ * An application's AppLocker block; nothing reads its contents.
  */
 public class AppLockerData {
 
-    private final JSONObject data;
-
     public AppLockerData(JSONObject data) {
-        this.data = data;
     }
 }

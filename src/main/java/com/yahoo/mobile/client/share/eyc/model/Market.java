@@ -25,11 +25,6 @@ public class Market {
         }
     }
 
-    public Map<String, String> getProperties() {
-        return properties;
-    }
-
-    /** The same properties, under the name the sidebar reads them by. */
     public Map<String, String> getMetadata() {
         return properties;
     }
