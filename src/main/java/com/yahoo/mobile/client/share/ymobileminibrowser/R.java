@@ -19,7 +19,6 @@ public final class R {
     }
 
     public static final class layout {
-        public static final int ymobile_mini_browser_header = 0x7f03006b;
         public static final int ymobile_mini_browser_layout = 0x7f03006c;
     }
 
