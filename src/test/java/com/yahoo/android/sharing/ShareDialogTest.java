@@ -4,7 +4,6 @@ import static com.yahoo.mobile.client.android.snoopy.SnoopyTest.last;
 import static com.yahoo.mobile.client.android.snoopy.SnoopyTest.tracked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,8 +100,8 @@ public class ShareDialogTest {
     }
 
     /** Opens the dialog the way the sidebar and the browser do. */
-    private View show(int theme) {
-        dialog = ShareDialogFragment.newInstance(content(), theme);
+    private View show(ShareContent content, int theme) {
+        dialog = ShareDialogFragment.newInstance(content, theme);
         assertTrue(dialog.addSelectedProvider(new CopyShareTarget()));
         dialog.show(activity.getSupportFragmentManager(), "share");
         activity.getSupportFragmentManager().executePendingTransactions();
@@ -121,6 +120,14 @@ public class ShareDialogTest {
         return labels;
     }
 
+    /** The last share event: the app, its place in the list and where the share went. */
+    private static void assertShared(String app, int pos, String src) {
+        com.yahoo.a.a.p share = last(tracked("event", "share")).params;
+        assertEquals(app, share.get("app"));
+        assertEquals(pos, share.get("pos"));
+        assertEquals(src, share.get("src"));
+    }
+
     private static void fling(View view, float fromY, float toY) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
@@ -136,7 +143,7 @@ public class ShareDialogTest {
                 {"com.facebook.katana", "Facebook"}, {"com.twitter.android", "Twitter"}, {MAIL, "Mail"}}) {
             install(app[0], app[1]);
         }
-        View root = show(ShareDialogFragment.themeDark);
+        View root = show(content(), ShareDialogFragment.themeDark);
         assertEquals(1, tracked("event", "share_dialog_shown").size());
         assertEquals("Share via", ((TextView) root.findViewById(IdRes.shareTitleView)).getText().toString());
         ViewGroup row = (ViewGroup) root.findViewById(IdRes.contentActionLayer);
@@ -164,16 +171,13 @@ public class ShareDialogTest {
         assertEquals("Hello\nhttp://link.example/a", sent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("Subject", sent.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("Share via", sent.getStringExtra(Intent.EXTRA_TITLE));
-        com.yahoo.a.a.p share = last(tracked("event", "share")).params;
-        assertEquals("twitter", share.get("app"));
-        assertEquals(2, share.get("pos"));
-        assertEquals("APP", share.get("src"));
+        assertShared("twitter", 2, "APP");
     }
 
     @Test
     public void shortListCopiesToClipboardAndCancels() {
         install("org.a", "Ant");
-        View root = show(ShareDialogFragment.themeLight);
+        View root = show(content(), ShareDialogFragment.themeLight);
         ListView list = (ListView) root.findViewById(IdRes.shareList);
         assertEquals(1, list.getFooterViewsCount());
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -184,8 +188,7 @@ public class ShareDialogTest {
         assertEquals("http://link.example/a\n\nHello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.getDialog().isShowing());
-        assertEquals("copy", last(tracked("event", "share")).params.get("app"));
-        assertEquals("UNSPECIFIED", last(tracked("event", "share")).params.get("src"));
+        assertShared("copy", 0, "UNSPECIFIED");
 
         dialog.getDialog().cancel();
         ShadowLooper.idleMainLooper();
@@ -198,12 +201,7 @@ public class ShareDialogTest {
         install(TUMBLR, "Tumblr");
         ShareContent content = content();
         content.setSubtitle(" A page ");
-        dialog = ShareDialogFragment.newInstance(content, ShareDialogFragment.themeGridLight);
-        dialog.addSelectedProvider(new CopyShareTarget());
-        dialog.show(activity.getSupportFragmentManager(), "share");
-        activity.getSupportFragmentManager().executePendingTransactions();
-        ShadowLooper.idleMainLooper();
-        View root = dialog.getView();
+        View root = show(content, ShareDialogFragment.themeGridLight);
         TextView subtitle = (TextView) root.findViewById(IdRes.shareSubTitleView);
         assertEquals(View.VISIBLE, subtitle.getVisibility());
         assertEquals("A page", subtitle.getText().toString());
@@ -220,7 +218,7 @@ public class ShareDialogTest {
                 + "{\"AppID\":\"org.other\",\"Name\":\"Other\",\"IconPath\":\"other.png\"}]}");
         server.serve("/logos/mail.png", "image/png", png);
         install("org.a", "Ant");
-        ListView list = (ListView) show(ShareDialogFragment.themeLight).findViewById(IdRes.shareList);
+        ListView list = (ListView) show(content(), ShareDialogFragment.themeLight).findViewById(IdRes.shareList);
         for (int i = 0; i < 250 && labels(list).size() < 2; i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -239,10 +237,7 @@ public class ShareDialogTest {
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + MAIL, store.getDataString());
-        com.yahoo.a.a.p share = last(tracked("event", "share")).params;
-        assertEquals("mail", share.get("app"));
-        assertEquals(1, share.get("pos"));
-        assertEquals("APPSTORE", share.get("src"));
+        assertShared("mail", 1, "APPSTORE");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.yahoo.mobile.client.share.ymobileminibrowser;
 
+import static com.yahoo.mobile.client.android.snoopy.SnoopyTest.tracked;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -19,7 +20,6 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.yahoo.a.a.v;
 import com.yahoo.android.sharing.IdRes;
 import com.yahoo.android.sharing.ShareDialogFragment;
 
@@ -79,13 +79,6 @@ public class YMobileMiniBrowserActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static boolean tracked(String kind, String name) {
-        for (v.Record r : new ArrayList<v.Record>(v.d().records)) {
-            if (r.kind.equals(kind) && r.name.equals(name)) return true;
-        }
-        return false;
-    }
-
     @Test
     @Config(shadows = ShadowLoadRecordingWebView.class)
     public void opensPageWithCallersExtrasThenFollowsItsLoad() {
@@ -106,7 +99,7 @@ public class YMobileMiniBrowserActivityTest {
         assertTrue(web.getSettings().getUserAgentString().endsWith(" Screen/2.0 extra"));
         String cookie = CookieManager.getInstance().getCookie(URL);
         assertTrue(cookie, cookie.contains("k=v") && cookie.contains("GG=1"));
-        assertTrue(tracked("screen", "mssdk_browser_screen"));
+        assertFalse(tracked("screen", "mssdk_browser_screen").isEmpty());
 
         TextView title = a.findViewById(R.id.title);
         View back = a.findViewById(R.id.back_button);
@@ -128,7 +121,7 @@ public class YMobileMiniBrowserActivityTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, URL2);
         assertEquals(View.VISIBLE, back.getVisibility());
         assertEquals("Page two", title.getText().toString());
-        assertTrue(tracked("event", "mssdk_browser_page_load"));
+        assertFalse(tracked("event", "mssdk_browser_page_load").isEmpty());
         idle(1100);
         assertEquals(100, progress.getProgress());
         idle(700);
@@ -145,11 +138,11 @@ public class YMobileMiniBrowserActivityTest {
         a.findViewById(R.id.back_button).performClick();
         assertEquals(URL, web.getUrl());
         assertFalse(a.isFinishing());
-        assertTrue(tracked("event", "mssdk_browser_back"));
+        assertFalse(tracked("event", "mssdk_browser_back").isEmpty());
 
         a.onBackPressed();
         assertTrue(a.isFinishing());
-        assertTrue(tracked("event", "mssdk_browser_close"));
+        assertFalse(tracked("event", "mssdk_browser_close").isEmpty());
     }
 
     @Test
@@ -159,7 +152,7 @@ public class YMobileMiniBrowserActivityTest {
         idle(0);
         ShareDialogFragment dialog = (ShareDialogFragment) a.getSupportFragmentManager().findFragmentByTag("share");
         assertTrue(dialog.getDialog().isShowing());
-        assertTrue(tracked("event", "mssdk_browser_share"));
+        assertFalse(tracked("event", "mssdk_browser_share").isEmpty());
         View view = dialog.getView();
         assertEquals(web(a).getTitle(), ((TextView) view.findViewById(IdRes.shareTitleView)).getText().toString());
         // its one target, Copy, copies the page's URL
