@@ -9,15 +9,11 @@ import android.view.View;
 public class DrawerLayout {
 
     /**
-     * Told when a drawer moves, opens, closes or changes its drag state.
+     * Told when a drawer opens or closes.
      */
     public interface DrawerListener {
-        void onDrawerSlide(View drawerView, float slideOffset);
-
         void onDrawerOpened(View drawerView);
 
         void onDrawerClosed(View drawerView);
-
-        void onDrawerStateChanged(int newState);
     }
 }

@@ -16,13 +16,6 @@ public class SidebarDrawerLayout$DrawerListenerDecorator implements DrawerLayout
     }
 
     @Override
-    public void onDrawerSlide(View drawerView, float slideOffset) {
-        if (wrapped != null) {
-            wrapped.onDrawerSlide(drawerView, slideOffset);
-        }
-    }
-
-    @Override
     public void onDrawerOpened(View drawerView) {
         if (wrapped != null) {
             wrapped.onDrawerOpened(drawerView);
@@ -33,13 +26,6 @@ public class SidebarDrawerLayout$DrawerListenerDecorator implements DrawerLayout
     public void onDrawerClosed(View drawerView) {
         if (wrapped != null) {
             wrapped.onDrawerClosed(drawerView);
-        }
-    }
-
-    @Override
-    public void onDrawerStateChanged(int newState) {
-        if (wrapped != null) {
-            wrapped.onDrawerStateChanged(newState);
         }
     }
 }
