@@ -1,15 +1,20 @@
 package com.yahoo.mobile.client.share.sidebar.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.yahoo.mobile.client.share.sidebar.OnMenuItemAccessoryClickListener;
 import com.yahoo.mobile.client.share.sidebar.R;
 import com.yahoo.mobile.client.share.sidebar.SidebarMenuItem;
 import com.yahoo.mobile.client.share.util.Util;
+
+import java.util.List;
 
 /**
  * Fills the views of an item row.
@@ -70,5 +75,20 @@ public final class AdapterHelper {
                 container.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             }
         }
+    }
+
+    /**
+     * @return an adapter showing the items in rows of the given layout, filled by populateItemView
+     */
+    public static ListAdapter createItemAdapter(final LayoutInflater inflater, final int layout,
+            List<SidebarMenuItem> items) {
+        return new ArrayAdapter<SidebarMenuItem>(inflater.getContext(), 0, items) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = convertView != null ? convertView : inflater.inflate(layout, parent, false);
+                populateItemView(getContext(), getItem(position), row, false, null);
+                return row;
+            }
+        };
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.yahoo.mobile.client.share.sidebar.OnMenuItemClickListener;
@@ -44,18 +43,10 @@ public class MoreSitesDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().setTitle(R.string.sidebar_more_sites);
-        final LayoutInflater themedInflater = inflater.cloneInContext(
+        LayoutInflater themedInflater = inflater.cloneInContext(
                 new ContextThemeWrapper(getActivity(), getArguments().getInt("themeId")));
         ListView list = new ListView(themedInflater.getContext());
-        list.setAdapter(new ArrayAdapter<SidebarMenuItem>(themedInflater.getContext(), 0, sites) {
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View row = convertView != null ? convertView
-                        : themedInflater.inflate(R.layout.sidebar_expandable_subitem, parent, false);
-                AdapterHelper.populateItemView(getContext(), getItem(position), row, false, null);
-                return row;
-            }
-        });
+        list.setAdapter(AdapterHelper.createItemAdapter(themedInflater, R.layout.sidebar_expandable_subitem, sites));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

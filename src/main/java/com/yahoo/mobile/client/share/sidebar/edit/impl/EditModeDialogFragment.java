@@ -6,12 +6,10 @@ import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.yahoo.mobile.client.share.sidebar.R;
 import com.yahoo.mobile.client.share.sidebar.SidebarMenu;
-import com.yahoo.mobile.client.share.sidebar.SidebarMenuItem;
 import com.yahoo.mobile.client.share.sidebar.SidebarMenuSection;
 import com.yahoo.mobile.client.share.sidebar.adapter.AdapterHelper;
 import com.yahoo.mobile.client.share.sidebar.edit.EditModeFragment;
@@ -57,22 +55,14 @@ public class EditModeDialogFragment extends DialogFragment implements EditModeFr
         if (menu != null && section != null && menu.getSectionById(section.getId()) != null) {
             section = menu.getSectionById(section.getId());
         }
-        final LayoutInflater themedInflater = inflater.cloneInContext(
+        LayoutInflater themedInflater = inflater.cloneInContext(
                 new ContextThemeWrapper(getActivity(), getArguments().getInt("themeId")));
         getDialog().setTitle(section != null ? section.getTitle() : null);
         View view = themedInflater.inflate(R.layout.sidebar_edit_mode, container, false);
 
         ListView list = (ListView) view.findViewById(R.id.edit_list);
         if (section != null) {
-            list.setAdapter(new ArrayAdapter<SidebarMenuItem>(themedInflater.getContext(), 0, section.getItems()) {
-                @Override
-                public View getView(int position, View convertView, ViewGroup parent) {
-                    View row = convertView != null ? convertView
-                            : themedInflater.inflate(R.layout.sidebar_menu_item, parent, false);
-                    AdapterHelper.populateItemView(getContext(), getItem(position), row, false, null);
-                    return row;
-                }
-            });
+            list.setAdapter(AdapterHelper.createItemAdapter(themedInflater, R.layout.sidebar_menu_item, section.getItems()));
         }
         view.findViewById(R.id.edit_mode_exit).setOnClickListener(new View.OnClickListener() {
             @Override
