@@ -71,10 +71,26 @@ public class MainActivity extends FragmentActivity implements OnMenuItemClickLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_SIGN_IN && resultCode == RESULT_OK) {
-            AccountManager$Account account = AccountManager.getInstance(this).getCurrentAccount();
-            ((SidebarMenuFragment) getSupportFragmentManager().findFragmentByTag("sidebarMenu"))
-                    .setIdentity(AccountUtils.getDisplayName(account), account.getSecureCrumb(), null);
+            showAccount();
         }
+    }
+
+    /**
+     * The menu's view exists once the activity has started, so an account already signed in
+     * is shown here.
+     */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (YScreenApplication.userSession.isLoggedIn()) {
+            showAccount();
+        }
+    }
+
+    private void showAccount() {
+        AccountManager$Account account = AccountManager.getInstance(this).getCurrentAccount();
+        ((SidebarMenuFragment) getSupportFragmentManager().findFragmentByTag("sidebarMenu"))
+                .setIdentity(AccountUtils.getDisplayName(account), account.getSecureCrumb(), null);
     }
 
     @Override

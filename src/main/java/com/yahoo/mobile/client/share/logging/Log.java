@@ -503,7 +503,7 @@ public class Log {
             String result;
 
             // Plain LogRecords, like those published by logInternal, take the else branch and are
-            // written as their bare message.
+            // written as their message. Each record ends with a line break.
             if (record instanceof MmapLogRecord) {
                 MmapLogRecord mmapRecord = (MmapLogRecord) record;
                 StringBuilder sb = new StringBuilder(record.getMessage());
@@ -519,7 +519,7 @@ public class Log {
             } else {
                 result = record.getMessage();
             } // endif
-            return result;
+            return result + '\n';
         } // format(LogRecord)
 
     } // class LogTimestampFormatter

@@ -584,7 +584,8 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
                         // dragBy and dragTo both receive the change since the last recorded x, not
                         // an absolute position.
                         final float dx = x - lastTouchX;
-                        if (!horizontalDragging && Math.abs(dx) > touchSlop) {
+                        if (!horizontalDragging && touchIntercepted && Math.abs(dx) > touchSlop &&
+                                layoutDelegate.canStartDrag((int) dx)) {
                             horizontalDragging = true;
                             lastTouchX = x;
                             layoutDelegate.dragBy((int) dx);

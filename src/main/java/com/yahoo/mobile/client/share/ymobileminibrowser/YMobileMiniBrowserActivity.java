@@ -343,6 +343,7 @@ public class YMobileMiniBrowserActivity extends FragmentActivity implements View
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putString("RESUME_URL", webView.getUrl());
     }
 

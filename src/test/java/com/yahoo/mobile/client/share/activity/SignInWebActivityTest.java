@@ -136,6 +136,12 @@ public class SignInWebActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         shadowOf(sidebar).populateItems();
         assertTrue(find(sidebar, "Alice") != null && find(sidebar, "alice@mail.example") != null);
+
+        // a launcher started later shows the account too
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        sidebar = (ListView) find(main.findViewById(com.yahoo.mobile.client.android.screen.R.id.sidebar_menu), SidebarMenuListView.class);
+        shadowOf(sidebar).populateItems();
+        assertTrue(find(sidebar, "Alice") != null);
     }
 
     private LoopbackServer.Request pageRequest() {

@@ -70,8 +70,9 @@ public class LogTest {
         values.put("FILE_LOGGING_ENABLED", true);
         ConfigAccess.put(values);
         Log.error("T", "to the file");
+        Log.warn("T", "one a line");
         String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        assertTrue(text.contains("E/T: to the file"));
+        assertTrue(text.contains("E/T: to the file\nW/T: one a line\n"));
         assertFalse(text.contains("not in file"));
     }
 

@@ -117,7 +117,14 @@ public class SidebarLayoutTest {
         int menuWidth = layout.menuWidth;
         v.d().records.clear();
 
-        swipe(layout, 5, 105, true);
+        // outside the bezel, or towards a right menu that is not there, nothing moves
+        swipe(layout, 160, 300, true);
+        assertClosed(layout);
+        swipe(layout, 300, 160, true);
+        assertClosed(layout);
+        events.clear();
+
+        swipe(layout, 4, 144, true);
         assertEquals(SidebarLayout.MENU_STATE_FULL, layout.getMenuStatus());
         assertEquals(menuWidth, layout.getContentView().getLeft());
         assertEquals(View.VISIBLE, layout.getLeftMenuView().getVisibility());
@@ -179,6 +186,9 @@ public class SidebarLayoutTest {
         SidebarLayout layout = launch(Robolectric.buildActivity(MainActivity.class).setup());
         int width = layout.getWidth();
         assertEquals(width, layout.getContentView().getRight());
+        swipe(layout, 5, 105, true);
+        assertEquals(width, layout.getContentView().getRight());
+        events.clear();
 
         swipe(layout, width - 5, width - 105, true);
         assertEquals(SidebarLayout.MENU_STATE_FULL, layout.getMenuStatus());

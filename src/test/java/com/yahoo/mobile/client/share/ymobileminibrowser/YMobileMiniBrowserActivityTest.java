@@ -194,8 +194,14 @@ public class YMobileMiniBrowserActivityTest {
         ActivityController<YMobileMiniBrowserActivity> c =
                 Robolectric.buildActivity(YMobileMiniBrowserActivity.class, intent(URL)).setup();
         shadowOf(web(c.get())).pushEntryToHistory(URL2);
+        c.get().findViewById(R.id.share_button).performClick();
+        idle(0);
         c.recreate();
         assertEquals(URL2, shadowOf(web(c.get())).getLastLoadedUrl());
+        // an open share dialog is kept
+        idle(0);
+        ShareDialogFragment dialog = (ShareDialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("share");
+        assertTrue(dialog.getDialog().isShowing());
     }
 
     @Test

@@ -7,6 +7,10 @@ public class YChannel {
 
     private String id;
 
+    public YChannel(String id) {
+        this.id = id;
+    }
+
     public String getId() {
         return id;
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.flurry.android.FlurryAgent;
 import com.yahoo.a.a.p;
+import com.yahoo.mobile.client.android.screen.entity.YChannel;
 import com.yahoo.mobile.client.android.snoopy.AnalyticsReset;
 import com.yahoo.mobile.client.android.snoopy.YIDCookie;
 
@@ -32,6 +33,9 @@ public class Snoopy2AnalyticsTest extends AnalyticsReset {
         assertEquals("ch1", toggle.get("channel_id"));
         assertEquals("no-video-uuid", toggle.get("video_id"));
         assertEquals("true", last(flurry("player_chromecast_toggle", null)).get("value"));
+
+        analytics.trackGridChannelDockTap(new YChannel("ch2"), 3);
+        assertEquals("ch2", last(tracked("event", "grid_channeldock_tap")).params.get("channel_id"));
 
         analytics.trackPushRegister("news");
         assertEquals("news", last(tracked("event", "push_register")).params.get("topic"));
