@@ -818,7 +818,6 @@ public final class R {
         public static final int sidebar_show_more=0x7f090198;
         public static final int sidebar_sign_in=0x7f090199;
         public static final int sidebar_sites=0x7f09019a;
-        public static final int sidebar_edit=0x7f0901ac;
         public static final int sidebar_system_status=0x7f09019b;
         public static final int sidebar_system_status_url=0x7f09019c;
         public static final int sidebar_terms=0x7f09019d;
