@@ -31,7 +31,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
     /**
      * Set once under the lock and never cleared, so every caller shares the same instance.
      */
-    private static YSNSnoopy instance;
+    private static volatile YSNSnoopy instance;
     private static final Object lock = new Object();
     protected YSNSnoopy.YSNEnvironment environment;
     /**

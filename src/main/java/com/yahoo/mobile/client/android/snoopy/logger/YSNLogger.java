@@ -31,7 +31,7 @@ public class YSNLogger {
         Log.d(logTag, message);
     }
 
-    public static void logMessage(String message) {
+    public static synchronized void logMessage(String message) {
         entries.add(message);
         Log.d(logTag, message);
     }

@@ -62,10 +62,10 @@ public class PartnerManager
      * @param ll
      */
     private PartnerManager(final Context context, YSNLogLevel ll) {
+        this.logLevel = ll;
         this.preInstalled = checkPreInstalled(context);
         this.installationPartner = loadInstallationPartner(context);
         this.apkMetaData = loadApkMetaData(context);
-        this.logLevel = ll;
 
         // The install referrer is stored in the preferences by InstallReferrerBroadcastReceiver.
         String irTemp = null;
