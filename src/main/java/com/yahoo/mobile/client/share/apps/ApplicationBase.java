@@ -318,6 +318,10 @@ public class ApplicationBase
         } catch (IOException e) {
             Log.error(configTag,
                     "Can not read the configuration resource with the key " + metaKey, e);
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
         }
     }
 

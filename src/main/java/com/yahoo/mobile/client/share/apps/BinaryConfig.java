@@ -57,10 +57,9 @@ public class BinaryConfig extends Properties {
             // Defaults are put into this map first, so the client file loaded below overwrites
             // matching keys.
             Properties defaultProps = new Properties();
-            try {
-                // Needs ApplicationBase.getInstance() to be set. Any failure, a missing asset
-                // included, is caught, and the object then holds fewer entries.
-                InputStream is = ApplicationBase.getInstance().getAssets().open(defaultsFilename);
+            // Needs ApplicationBase.getInstance() to be set. Any failure, a missing asset
+            // included, is caught, and the object then holds fewer entries.
+            try (InputStream is = ApplicationBase.getInstance().getAssets().open(defaultsFilename)) {
                 if (is != null) {
                     defaultProps.load(is);
                     this.putAll(defaultProps);
@@ -74,8 +73,7 @@ public class BinaryConfig extends Properties {
         }
 
         // Try to load the client's config file (using defaults if not found)
-        try {
-            InputStream input = ApplicationBase.getInstance().getAssets().open(this.configName);
+        try (InputStream input = ApplicationBase.getInstance().getAssets().open(this.configName)) {
             if (input != null) {
                 this.load(input);
             }

@@ -90,7 +90,7 @@ public class LoggingFIFOBuffer {
                 // write the field separator
                 this.buffer[this.position % this.buffer.length] =
                         (byte) (2);
-                this.position++;
+                this.position = (this.position + 1) % this.buffer.length;
 
                 // write the timestamp
                 this.writeLong(timestamp);
@@ -108,7 +108,7 @@ public class LoggingFIFOBuffer {
                 this.buffer[this.position % this.buffer.length] =
                         (byte) (severity);
                 // The severity char is cast to a single byte; the letters from levelChar all fit.
-                this.position++;
+                this.position = (this.position + 1) % this.buffer.length;
 
                 // write the namespace / message
                 this.writeBytes(this.slash);
@@ -138,7 +138,7 @@ public class LoggingFIFOBuffer {
             // written as 01 02 03 04 05 06 07 08.
             this.buffer[this.position % this.buffer.length] =
                     (byte) (value >> ((8 - 1 - i) * 8));
-            this.position++;
+            this.position = (this.position + 1) % this.buffer.length;
         }
     } // writeLong(long)
 
@@ -150,7 +150,7 @@ public class LoggingFIFOBuffer {
     private void writeBytes(byte[] bytes) {
         for (int i = 0; i < bytes.length; i++) {
             this.buffer[this.position % this.buffer.length] = bytes[i];
-            this.position++;
+            this.position = (this.position + 1) % this.buffer.length;
         }
     } // writeBytes(byte[])
 }

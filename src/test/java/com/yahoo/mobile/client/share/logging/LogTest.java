@@ -58,6 +58,16 @@ public class LogTest {
     }
 
     @Test
+    public void bufferKeepsWrappingPastTwoGigabytes() throws Exception {
+        LoggingFIFOBuffer buffer = new LoggingFIFOBuffer(0x100000);
+        String message = new String(new char[0xFFF00]).replace('\0', 'x');
+        for (int i = 0; i < 2100; i++) {
+            buffer.write(i, 'W', "T", message);
+        }
+        buffer.write(0, 'W', "T", "still written");
+    }
+
+    @Test
     public void fileLoggingNeedsFlagAndDirectory() throws Exception {
         File dir = Files.createTempDirectory("logs").toFile();
         Log.logDirectory = dir;
