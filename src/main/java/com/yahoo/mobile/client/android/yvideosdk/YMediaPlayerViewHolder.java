@@ -120,12 +120,19 @@ class YMediaPlayerViewHolder {
 
             ViewGroup.LayoutParams lp = playerView.getLayoutParams();
             // A new params object of the same type is created so the parent accepts it, and the
-            // view is centred where the type supports gravity. The plain ViewGroup.LayoutParams
-            // branch must stay last, because every other type extends it.
+            // view is centred where the type supports gravity. The table types come before
+            // LinearLayout's, which they extend, and the plain ViewGroup.LayoutParams branch must
+            // stay last, because every other type extends it.
             if (lp != null) {
                 if (lp instanceof RelativeLayout.LayoutParams) {
                     lp = new RelativeLayout.LayoutParams((int) scaledVideoWidth, (int) scaledVideoHeight);
                     ((RelativeLayout.LayoutParams) lp).addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                } else if (lp instanceof TableLayout.LayoutParams) {
+                    lp = new TableLayout.LayoutParams((int) scaledVideoWidth, (int) scaledVideoHeight);
+                    ((TableLayout.LayoutParams) lp).gravity = Gravity.CENTER;
+                } else if (lp instanceof TableRow.LayoutParams) {
+                    lp = new TableRow.LayoutParams((int) scaledVideoWidth, (int) scaledVideoHeight);
+                    ((TableRow.LayoutParams) lp).gravity = Gravity.CENTER;
                 } else if (lp instanceof LinearLayout.LayoutParams) {
                     lp = new LinearLayout.LayoutParams((int) scaledVideoWidth, (int) scaledVideoHeight);
                     ((LinearLayout.LayoutParams) lp).gravity = Gravity.CENTER;
@@ -141,12 +148,6 @@ class YMediaPlayerViewHolder {
                     ((GridLayout.LayoutParams) lp).width = (int) scaledVideoWidth;
                     ((GridLayout.LayoutParams) lp).height = (int) scaledVideoHeight;
                     ((GridLayout.LayoutParams) lp).setGravity(Gravity.CENTER);
-                } else if (lp instanceof TableLayout.LayoutParams) {
-                    lp = new TableLayout.LayoutParams((int) scaledVideoWidth, (int) scaledVideoHeight);
-                    ((TableLayout.LayoutParams) lp).gravity = Gravity.CENTER;
-                } else if (lp instanceof TableRow.LayoutParams) {
-                    lp = new TableRow.LayoutParams((int) scaledVideoWidth, (int) scaledVideoHeight);
-                    ((TableRow.LayoutParams) lp).gravity = Gravity.CENTER;
                 } else if (lp instanceof AbsListView.LayoutParams) {
                     lp = new AbsListView.LayoutParams((int) scaledVideoWidth, (int) scaledVideoHeight);
                 } else if (lp instanceof AbsListView.LayoutParams) {

@@ -57,9 +57,9 @@ public enum YPlaybackTracker {
      * resetTracking("VEVO") resets both VEVO and NON_NFL.
      */
     void resetTracking(String key) {
-        ArrayList<String> pendingKeys = relatedKeys.get(key);
-        if (pendingKeys == null) {
-            pendingKeys = new ArrayList<String>();
+        ArrayList<String> pendingKeys = new ArrayList<String>();
+        if (relatedKeys.get(key) != null) {
+            pendingKeys.addAll(relatedKeys.get(key));
         }
         pendingKeys.add(key);
         for (String pendingKey : pendingKeys) {
