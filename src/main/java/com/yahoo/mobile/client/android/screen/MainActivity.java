@@ -90,7 +90,7 @@ public class MainActivity extends FragmentActivity implements OnMenuItemClickLis
     private void showAccount() {
         AccountManager$Account account = AccountManager.getInstance(this).getCurrentAccount();
         ((SidebarMenuFragment) getSupportFragmentManager().findFragmentByTag("sidebarMenu"))
-                .setIdentity(AccountUtils.getDisplayName(account), account.getSecureCrumb(), null);
+                .setIdentity(AccountUtils.getDisplayName(account), account.getEmail(), null);
     }
 
     @Override

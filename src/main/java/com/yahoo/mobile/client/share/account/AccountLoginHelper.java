@@ -131,10 +131,12 @@ public class AccountLoginHelper {
                     if (generalError.getMessage() != null) {
                         JSONObject generalErrorJSON = new JSONObject();
                         JSONHelper.put(generalErrorJSON, Constants.KEY_ERROR_CODE, 100);
+                        JSONHelper.put(generalErrorJSON, "message", generalError.getMessage());
                         String url = generalError.getUrl();
 
                         if (!Util.isEmpty(generalError.getDetail()))
                         {
+                            JSONHelper.put(generalErrorJSON, "detail", generalError.getDetail());
                             throw new LoginErrorException(result, generalErrorJSON.toString());
                         } else if (!Util.isEmpty(url)) {
                             JSONHelper.put(generalErrorJSON, "url", url);

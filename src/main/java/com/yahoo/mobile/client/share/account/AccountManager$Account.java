@@ -95,10 +95,9 @@ public class AccountManager$Account implements IAccount {
         return !Util.isEmpty(getCookies());
     }
 
-    /** The account's image URL, which the SSO list shows. */
     @Override
     public String getSessionId() {
-        return get("img");
+        return get("session_id");
     }
 
     @Override
@@ -126,10 +125,21 @@ public class AccountManager$Account implements IAccount {
         return get("crumb");
     }
 
-    /** The account's e-mail address, which the SSO list shows under the name. */
     @Override
     public String getSecureCrumb() {
+        return getScrumb();
+    }
+
+    /** The account's e-mail address, which the SSO list shows under the name. */
+    @Override
+    public String getEmail() {
         return get("email");
+    }
+
+    /** The account's image URL, which the SSO list shows. */
+    @Override
+    public String getImageUri() {
+        return get("img");
     }
 
     public String getScrumb() {

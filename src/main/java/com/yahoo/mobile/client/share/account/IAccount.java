@@ -19,6 +19,8 @@ public interface IAccount {
     String getCookies();
     String getCrumb();
     String getSecureCrumb();
+    String getEmail();
+    String getImageUri();
     String getCookieT();
     String getCookieF();
     String getCookieFs();

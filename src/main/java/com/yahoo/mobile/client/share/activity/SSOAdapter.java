@@ -166,7 +166,7 @@ public class SSOAdapter extends BaseAdapter {
                         R.dimen.account_sso_checkbox_tap_area_expansion,
                         R.dimen.account_sso_checkbox_tap_area_expansion));
 
-        String thumbURL = item.account.getSessionId();
+        String thumbURL = item.account.getImageUri();
 
         // An empty value falls back to the placeholder drawable, so a recycled row never keeps
         // another account's image.
@@ -176,7 +176,7 @@ public class SSOAdapter extends BaseAdapter {
             imageView.setImageResource(R.drawable.account_profile_user_unknown);
         }
 
-        String email = item.account.getSecureCrumb();
+        String email = item.account.getEmail();
 
         // Falls back to the Android account name when the first value is empty.
         if(Util.isEmpty(email))
@@ -257,6 +257,7 @@ public class SSOAdapter extends BaseAdapter {
             // require long press to select item
             selectionMode = true;
             selectedItems.add(longPressedItem);
+            selectionObservable.notifyObservers(selectedItems.size());
             notifyDataSetChanged();
         }
 

@@ -268,7 +268,10 @@ public class SignInWebActivityTest {
         await(() -> server.requests().size() > 0);
         assertEquals("/a.png", server.requests().get(0).uri);
 
+        List<Object> counts = new ArrayList<>();
+        ((SSOAdapter) list.getAdapter()).getSelectionObservable().addObserver((o, count) -> counts.add(count));
         list.getOnItemLongClickListener().onItemLongClick(list, other, 1, 1);
+        assertEquals(java.util.Collections.singletonList(1), counts);
         View remove = activity.findViewById(R.id.remove_account_button);
         assertTrue(remove.isShown() && remove.isEnabled());
         remove.performClick();

@@ -66,8 +66,8 @@ public class GoodSTCResponse {
 			this.yCookie = JSONHelper.getString(cookies, "Y"); 
 			this.yCookie = "Y="+ this.yCookie;	
 			// SSL cookie.
-			this.sslCookie = JSONHelper.optString(cookies, "SSL");  
-			this.sslCookie = "SSL="+ this.sslCookie;
+			String ssl = JSONHelper.optString(cookies, "SSL");  
+			this.sslCookie = Util.isEmpty(ssl) ? ssl : "SSL=" + ssl;
 			// AO cookie.
 			this.aoCookie = JSONHelper.getString(cookies, "AO");  
 			this.aoCookie = "AO="+ this.aoCookie;	
