@@ -205,13 +205,25 @@ class SidebarLayout$RightToLeftLayout
   public void snapToNearest()
   {
     int i = this.sidebar.contentView.getRight();
+    if (this.sidebar.contentView.getLeft() > 0)
+    {
+      // The right menu opens once the content's left edge reaches the midpoint. For example,
+      // rightOpen 240 and rightClosed 0 give a threshold of 120.
+      if (this.sidebar.contentView.getLeft() >= (this.sidebar.rightOpenPosition + this.sidebar.rightClosedPosition) / 2)
+      {
+        openRightMenu(false);
+        return;
+      }
+      closeMenu(false, false);
+      return;
+    }
     if ((this.sidebar.partialOpenEnabled) && (this.sidebar.layoutDelegate.canDragTo(i)))
     {
       startLeftPartialOpen();
       return;
     }
     // For example, measured width 480 and menuWidth 240 give a threshold of 360. A right edge of
-    // 360 or less opens the left menu; this layout has no right-menu snap branch.
+    // 360 or less opens the left menu.
     if (i <= this.sidebar.contentView.getMeasuredWidth() - this.sidebar.menuWidth / 2)
     {
       openLeftMenu(false);

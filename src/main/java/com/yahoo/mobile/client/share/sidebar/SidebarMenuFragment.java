@@ -169,10 +169,8 @@ public class SidebarMenuFragment extends Fragment implements SidebarMenuDisplay,
         String xmlFile = bundle.getString("xmlMenuFileName");
         // Parse the menu from the XMl file if necessary
         if (!Util.isEmpty(xmlFile)) {
-            try {
-                // Load the xml from assets folder
-                InputStream inputStream = appContext.getAssets().open(xmlFile);
-
+            // Load the xml from assets folder
+            try (InputStream inputStream = appContext.getAssets().open(xmlFile)) {
                 XmlMenuParser parser = new XmlMenuParser();
 
                 // Pass the stream to the xml parser to return the built menu
@@ -291,6 +289,9 @@ public class SidebarMenuFragment extends Fragment implements SidebarMenuDisplay,
         if (appsTask != null) {
             appsTask.cancel();
         }
+        if (partnerAppsTask != null) {
+            partnerAppsTask.cancel();
+        }
 
         if (eycClient != null) {
             eycClient.deactivate();
@@ -399,7 +400,7 @@ public class SidebarMenuFragment extends Fragment implements SidebarMenuDisplay,
             menuView.refresh();
 
         // Load apps if sections are enabled
-        if (menu.isSectionsEnabled() && eycClient != null) {
+        if (menu != null && menu.isSectionsEnabled() && eycClient != null) {
             loadApps();
         }
         else if (eycClient != null) {
@@ -493,7 +494,9 @@ public class SidebarMenuFragment extends Fragment implements SidebarMenuDisplay,
         super.onSaveInstanceState(outState);
 
         // Save menu state
-        menu.saveState(outState);
+        if (menu != null) {
+            menu.saveState(outState);
+        }
 
         outState.putBoolean("signedIn", menuView != null && menuView.isSignedIn());
         // Saves -1 when no view exists.

@@ -101,7 +101,7 @@ public class SidebarLayoutTest {
     /** A layout built as the inflater builds it, from the given attributes, shown in an activity. */
     private SidebarLayout mount(AttributeSet attrs) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SidebarLayout layout = new SidebarLayout(activity, attrs);
+        SidebarLayout layout = attrs == null ? new SidebarLayout(activity) : new SidebarLayout(activity, attrs);
         layout.addView(new FrameLayout(activity));
         layout.addView(new FrameLayout(activity));
         layout.onFinishInflate();
@@ -199,6 +199,24 @@ public class SidebarLayoutTest {
     }
 
     @Test
+    @Config(qualifiers = "ar")
+    public void rtlRightMenuSnapsOpenPastHalfway() {
+        SidebarLayout layout = launch(Robolectric.buildActivity(MainActivity.class).setup());
+        layout.setRightMenuView(new FrameLayout(layout.getContext()));
+        layout.setRightMenuEnabled(true);
+        // dragged past halfway, then let go with no fling
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 200, 0));
+        for (int x = 15; x <= layout.menuWidth; x += 10) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 200, 0));
+        }
+        layout.layoutDelegate.snapToNearest();
+        frames(layout);
+        assertEquals(SidebarLayout.MENU_STATE_RIGHT_FULL, layout.getMenuStatus());
+        assertEquals(layout.menuWidth, layout.getContentView().getLeft());
+    }
+
+    @Test
     public void rtlNeedsTheAppsRtlSupport() {
         AttributeSet rtl = Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.layoutDirection, "rtl").build();
@@ -229,6 +247,10 @@ public class SidebarLayoutTest {
 
     @Test
     public void closePolicyRules() {
+        // built in code: within bounds
+        SidebarLayout plain = mount(null);
+        plain.setMenuOpened(Gravity.LEFT);
+        assertEquals(plain.menuWidth, plain.getContentView().getLeft());
         // multi-step always opens partly; always-partial only with partialOpenEnabled
         assertTrue(mount(policy("2")).partialOpenEnabled);
         SidebarLayout layout = mount(policy("4"));

@@ -14,6 +14,7 @@ import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.DialogFragment;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -460,6 +462,18 @@ public class SidebarMenuTest {
             assertEquals(3, menu.getAppsSection().getItemCount());
             assertEquals(i == 1, menu.getAppsSection().indexOfItemId(R.id.sidebar_item_show_more) == 2);
         }
+    }
+
+    @Test
+    public void fragmentWithoutAMenuFileResumesAndSavesItsState() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(SidebarMenuFragment.newInstance(SidebarMenuFragment.THEME_LIGHT, null), "plain").commit();
+        ShadowLooper.idleMainLooper();
+        Bundle saved = new Bundle();
+        controller.pause().saveInstanceState(saved).resume();
+        assertTrue(saved.containsKey("android:support:fragments"));
     }
 
     @Test

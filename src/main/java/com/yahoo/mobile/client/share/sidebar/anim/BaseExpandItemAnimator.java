@@ -54,12 +54,12 @@ public abstract class BaseExpandItemAnimator<T extends SidebarMenuItem> extends 
                 // Inflating with a root appends the new view as the last child. Index i matches
                 // only if the container was empty before the loop.
                 View childView = expandable.getChildAt(i);
-                AdapterHelper.populateItemView(adapter.getContext(), subItem, childView, false, null);
-                // The collapse runs after populateItemView, so the row just populated was built
-                // while the sub-item was still EXPANDED.
+                // The collapse runs before populateItemView, so the row is built collapsed, as the
+                // sub-item is.
                 if (subItem.isExpandable() && subItem.getUIState() == SidebarMenuItem.UIState.EXPANDED) {
                     subItem.collapse();
                 }
+                AdapterHelper.populateItemView(adapter.getContext(), subItem, childView, false, null);
                 // Custom layouts are measured with no size limit to get their natural height;
                 // standard rows use the default height. Example: rows 48, 48 and a custom 120 give
                 // maxHeight 216.

@@ -35,9 +35,9 @@ public class EYCResultBuilder {
         @Override
         public int compare(SidebarMenuItem lhs, SidebarMenuItem rhs) {
             if (lhs.getOrder() != SidebarMenuItem.ORDER_UNDEFINED) {
-                return lhs.getOrder() - rhs.getOrder();
+                return rhs.getOrder() != SidebarMenuItem.ORDER_UNDEFINED ? lhs.getOrder() - rhs.getOrder() : -1;
             } else if (rhs.getOrder() != SidebarMenuItem.ORDER_UNDEFINED) {
-                return -1;
+                return 1;
             }
             // TODO ordering by displayNames?
 
