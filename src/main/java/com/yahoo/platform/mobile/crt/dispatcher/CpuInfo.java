@@ -27,11 +27,12 @@ class CpuInfo {
 	@SuppressWarnings("resource")
 	private static void detectCpuCount() {
 		ProcessBuilder cmd;
+		Process process = null;
 		try {
 			String[] strCpuInfoCmd = new String[] { "/system/bin/cat", "/proc/cpuinfo" };
 			cmd = new ProcessBuilder(strCpuInfoCmd);
 
-			Process process = cmd.start();
+			process = cmd.start();
 			InputStream inputStream = process.getInputStream();
 			BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"), 1024);
 
@@ -53,6 +54,10 @@ class CpuInfo {
 		} catch (IOException e) {
 			Log.e("CPUInfo", "getCPUInfo() : exception : " + e);
 		} finally {
+			// Destroying the process closes its streams, the reader's included.
+			if (process != null) {
+				process.destroy();
+			}
 			// Runs even after an IOException. No match falls back to 1, and more than four is
 			// capped at 4.
 			if (cpuCount == 0) {

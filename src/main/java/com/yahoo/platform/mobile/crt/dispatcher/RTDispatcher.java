@@ -133,8 +133,8 @@ public class RTDispatcher {
 	}
 
 	/**
-	 * The queue is created on first use and keeps the first task's owner as its own owner. The
-	 * task is then appended.
+	 * The queue is created on first use and keeps the first task's owner as its own owner, until a
+	 * task added after that owner is collected hands it on. The task is then appended.
 	 */
 	private TaskQueue getQueue(RTTask task) {
 		TaskQueue queue = queues.get(task.domain);

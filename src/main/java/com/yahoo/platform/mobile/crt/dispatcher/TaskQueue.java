@@ -12,7 +12,7 @@ class TaskQueue {
 	private List<RTTask> tasks;
 	/**
 	 * Weak. Once this owner is collected, poll returns null, the batch is empty, and drainQueues
-	 * disposes the queue.
+	 * disposes the queue. A task added after that hands the queue to its own owner.
 	 */
 	private WeakReference<RTComponent> owner;
 
@@ -28,6 +28,9 @@ class TaskQueue {
 	}
 
 	public void add(RTTask task) {
+		if (owner.get() == null) {
+			owner = new WeakReference<RTComponent>(task.owner.get());
+		}
 		tasks.add(task);
 	}
 

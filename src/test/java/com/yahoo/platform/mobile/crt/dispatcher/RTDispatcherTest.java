@@ -84,5 +84,10 @@ public class RTDispatcherTest {
         queue.add(dead);
         assertSame(live, queue.poll());
         assertNull(queue.poll());
+
+        // the queue's first owner is gone; a live owner's task is still handed out
+        TaskQueue orphaned = new TaskQueue(new RTContext("o"), null);
+        orphaned.add(live);
+        assertSame(live, orphaned.poll());
     }
 }

@@ -10,6 +10,7 @@ import com.yahoo.platform.mobile.common.NetworkUtil;
 import com.yahoo.platform.mobile.common.SdkLog;
 import com.yahoo.platform.mobile.common.http.HttpClientFactory;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -103,10 +104,10 @@ abstract class SubscriptionBase {
         String s = query.getUserKey();
 
         ErrorCode errorCode = ErrorCode.ERR_OK;
-        // Without an app token nothing is fetched. The listener then gets ERR_OK along with
+        // Without an app token nothing is fetched. The listener then gets ERR_APP_TOKEN along with
         // whatever is cached under the user key, which may be an empty list.
         if (appToken == null) {
-            errorCode = ErrorCode.ERR_OK;
+            errorCode = ErrorCode.ERR_APP_TOKEN;
         }
         else if (subscriptionsByKey.get(s) == null) {
             errorCode = fetchSubscriptions(query.getType() == SubscriptionType.USER ? new TopicEntry(query.getCookie(), query.getUserKey()) : new TopicEntry());
@@ -210,7 +211,7 @@ abstract class SubscriptionBase {
                     }
 
                     HttpEntity httpEntity = null;
-                    StringBuilder stringBuilder = new StringBuilder(512);
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream(512);
                     httpEntity = httpResponse.getEntity();
 
                     if (null != httpEntity) {
@@ -221,11 +222,11 @@ abstract class SubscriptionBase {
                             if (0 >= count) {
                                 break;
                             }
-                            stringBuilder.append(new String(buffer, 0, count, "UTF-8"));
+                            bytes.write(buffer, 0, count);
                         }
                     }
 
-                    String result = stringBuilder.toString();
+                    String result = bytes.toString("UTF-8");
                     if (SdkLog.logLevel <= 3) {
                         SdkLog.debug("RTSubImpl", "list topics rsp : " + result);
                     }
@@ -471,7 +472,7 @@ abstract class SubscriptionBase {
                     }
 
                     HttpEntity httpEntity = null;
-                    StringBuilder stringBuilder = new StringBuilder(512);
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream(512);
                     httpEntity = httpResponse.getEntity();
 
                     if (null != httpEntity) {
@@ -482,11 +483,11 @@ abstract class SubscriptionBase {
                             if (0 >= count) {
                                 break;
                             }
-                            stringBuilder.append(new String(buffer, 0, count, "UTF-8"));
+                            bytes.write(buffer, 0, count);
                         }
                     }
 
-                    String response = stringBuilder.toString();
+                    String response = bytes.toString("UTF-8");
                     if (SdkLog.logLevel <= 3) {
                         SdkLog.debug("RTSubImpl", "subcribe response is " + response);
                     }
@@ -651,7 +652,7 @@ abstract class SubscriptionBase {
                     }
 
                     HttpEntity httpEntity = null;
-                    StringBuilder stringBuilder = new StringBuilder(512);
+                    ByteArrayOutputStream bytes = new ByteArrayOutputStream(512);
                     httpEntity = httpResponse.getEntity();
 
                     if (null != httpEntity) {
@@ -662,11 +663,11 @@ abstract class SubscriptionBase {
                             if (0 >= count) {
                                 break;
                             }
-                            stringBuilder.append(new String(buffer, 0, count, "UTF-8"));
+                            bytes.write(buffer, 0, count);
                         }
                     }
 
-                    String response = stringBuilder.toString();
+                    String response = bytes.toString("UTF-8");
                     if (SdkLog.logLevel <= 3) {
                         SdkLog.debug("RTSubImpl", "unsubcribe response : " + response);
                     }
