@@ -135,6 +135,8 @@ public class ShareDialogLayout extends LinearLayout implements ShareLayout{
 		int numProviders = providers.size();
 		// Each item has width 0 and weight 1 against this sum, so providers share the row equally.
 		actionLayer.setWeightSum(numProviders);
+		// A later call replaces the providers shown before.
+		actionLayer.removeAllViews();
 
 		for (final ShareTarget shareTarget : providers) {
 			shareTarget.load(getContext());
@@ -171,7 +173,7 @@ public class ShareDialogLayout extends LinearLayout implements ShareLayout{
 
 	/**
 	 * Short lists and pre-Honeycomb devices get no swipe, a footer, and a height that wraps the
-	 * content instead of the fixed screen fraction.
+	 * content instead of the fixed screen fraction; longer lists get both back.
 	 */
 	private void adjustForItemCount(int itemCount) {
 		LinearLayout linearLayout = (LinearLayout)findViewById(IdRes.innerShareDialogLayout);
@@ -184,6 +186,10 @@ public class ShareDialogLayout extends LinearLayout implements ShareLayout{
 			// onFinishInflate.
 			LayoutParams layoutParams = new LinearLayout.LayoutParams(dialogWidth, LayoutParams.WRAP_CONTENT);
 			linearLayout.setLayoutParams(layoutParams);
+		} else {
+			// A list that has grown past the threshold gets the swipe and fixed height back.
+			flingEnabled = true;
+			linearLayout.setLayoutParams(new LinearLayout.LayoutParams(dialogWidth, dialogHeight));
 		}
 	}
 

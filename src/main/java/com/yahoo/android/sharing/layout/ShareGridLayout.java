@@ -102,6 +102,8 @@ public class ShareGridLayout extends LinearLayout implements ShareLayout {
         // The weight sum equals the count and each item has width 0 and weight 1, so providers
         // split the row equally. For example, four providers get a quarter each.
         providerLayout.setWeightSum(numProviders);
+        // A later call replaces the providers shown before.
+        providerLayout.removeAllViews();
 
         for (final ShareTarget shareTarget : providers) {
             shareTarget.load(getContext());

@@ -280,7 +280,7 @@ public class YMobileMiniBrowserActivity extends FragmentActivity implements View
         }
 
         settings.setGeolocationEnabled(true);
-        settings.setGeolocationDatabasePath("/tmp/");
+        settings.setGeolocationDatabasePath(getFilesDir().getPath());
         // Passing "false" to this method will prevent WebView from focusing the initial URL.
         settings.setNeedInitialFocus(false);
 
