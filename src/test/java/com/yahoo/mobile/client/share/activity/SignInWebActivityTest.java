@@ -48,6 +48,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -271,7 +272,7 @@ public class SignInWebActivityTest {
         List<Object> counts = new ArrayList<>();
         ((SSOAdapter) list.getAdapter()).getSelectionObservable().addObserver((o, count) -> counts.add(count));
         list.getOnItemLongClickListener().onItemLongClick(list, other, 1, 1);
-        assertEquals(java.util.Collections.singletonList(1), counts);
+        assertEquals(Collections.singletonList(1), counts);
         View remove = activity.findViewById(R.id.remove_account_button);
         assertTrue(remove.isShown() && remove.isEnabled());
         remove.performClick();
