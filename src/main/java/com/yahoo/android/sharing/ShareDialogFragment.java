@@ -83,6 +83,15 @@ public class ShareDialogFragment extends DialogFragment implements ProviderClick
 		// keep alive
 		setRetainInstance(true);
 	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// The retained instance is attached again to each new activity, and shares through it.
+		if (presenter != null) {
+			presenter.setContext(activity);
+		}
+	}
 	
 
 

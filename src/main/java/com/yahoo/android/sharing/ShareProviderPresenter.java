@@ -256,6 +256,10 @@ public class ShareProviderPresenter {
 		return context;
 	}
 
+	final void setContext(Context context) {
+		this.context = context;
+	}
+
     /** 
      * Hand the content to the given share target.
      */

@@ -10,7 +10,7 @@ public class TaskGroup extends RTComponent {
 
 	int groupCount;
 
-	private ArrayList<RTTask> pendingTasks;
+	private ArrayList<RTTask> pendingTasks = new ArrayList<RTTask>();
 
 	/**
 	 * Posts, in this group's own context, a task that decrements groupCount and flushes held tasks

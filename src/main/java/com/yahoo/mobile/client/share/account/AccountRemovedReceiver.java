@@ -22,7 +22,7 @@ public class AccountRemovedReceiver extends BroadcastReceiver {
 			if (appid != null && !appid.equals(loginAppId)) {
 				username = intent.getStringExtra("yid");
 	            SharedPreferences prefs = context.getSharedPreferences(Util.getSharedPreferencesName(), Context.MODE_PRIVATE);
-	            if (username.equals(prefs.getString("username", ""))) {
+	            if (prefs.getString("username", "").equals(username)) {
 					AccountManager.getInstance(context).setCurrentUsername("");
 					AccountManager.getInstance(context).handleAccountRemoved();
 	            }

@@ -265,7 +265,8 @@ public final class ExternalConfigBase {
     private static List<Content> readContents(File file) throws IOException {
         // Format: each line containing '=' starts a new entry. Any other non-empty line is the
         // signature of the entry before it, with its first character dropped. For example, "k=v"
-        // followed by "xAB12" gives entry "k=v" with signature "AB12".
+        // followed by "xAB12" gives entry "k=v" with signature "AB12". A further such line after a
+        // signed entry is an unsigned entry of its own, as Properties may load it as a key.
         List<Content> contents = new ArrayList<Content>();
         if (file != null) {
             BufferedReader reader = null;
@@ -288,7 +289,9 @@ public final class ExternalConfigBase {
                         Content content = contents.get(contents.size() - 1);
                         // A blank line does not replace the signature already attached to the
                         // previous entry.
-                        if (!Util.isEmpty(line)) {
+                        if (!Util.isEmpty(line) && content.getSignature() != null) {
+                            contents.add(new Content(line, null));
+                        } else if (!Util.isEmpty(line)) {
                             content.setSignature(line.substring(1));
                             contents.set(contents.size() - 1, content);
                         } // endif

@@ -285,6 +285,9 @@ abstract class SidebarLayout$LayoutDelegate {
             if (layout.leftMenuView.getVisibility() != View.VISIBLE) {
                 layout.leftMenuView.setVisibility(View.VISIBLE);
             }
+            if (layout.drawerListenerDecorator != null) {
+                layout.drawerListenerDecorator.onDrawerOpened(layout.leftMenuView);
+            }
         }
     }
 }

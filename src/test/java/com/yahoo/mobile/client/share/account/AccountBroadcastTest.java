@@ -61,6 +61,8 @@ public class AccountBroadcastTest {
         Intent removed = new Intent("com.yahoo.android.account.removed").putExtra("yid", "gina");
         android.accounts.AccountManager.get(app).removeAccountExplicitly(am.getAccount("gina").getAndroidAccount());
         send(new Intent(removed).putExtra("appid", ApplicationBase.getStringValue("APP_ID_LOGIN")));
+        // another app's removal without a yid leaves the current user
+        send(new Intent("com.yahoo.android.account.removed").putExtra("appid", "other"));
         assertEquals("gina", am.getCurrentAccount().getUsername());
         send(new Intent(removed).putExtra("appid", "other"));
         assertNull(am.getCurrentAccount());

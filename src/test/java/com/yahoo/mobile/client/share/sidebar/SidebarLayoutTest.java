@@ -9,6 +9,7 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
+import android.support.v4.widget.DrawerLayout;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -116,6 +117,16 @@ public class SidebarLayoutTest {
         assertClosed(layout);
         int menuWidth = layout.menuWidth;
         v.d().records.clear();
+        final List<View> opened = new ArrayList<View>();
+        layout.setDrawerListener(new SidebarDrawerLayout$DrawerListenerDecorator());
+        layout.setDrawerListener(new DrawerLayout.DrawerListener() {
+            public void onDrawerOpened(View drawerView) {
+                opened.add(drawerView);
+            }
+
+            public void onDrawerClosed(View drawerView) {
+            }
+        });
 
         // outside the bezel, or towards a right menu that is not there, nothing moves
         swipe(layout, 160, 300, true);
@@ -129,6 +140,7 @@ public class SidebarLayoutTest {
         assertEquals(menuWidth, layout.getContentView().getLeft());
         assertEquals(View.VISIBLE, layout.getLeftMenuView().getVisibility());
         assertEquals("sbsdk_open", v.d().records.get(0).name);
+        assertEquals(layout.getLeftMenuView(), opened.get(0));
 
         tap(layout, menuWidth + 20);
         assertClosed(layout);

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.yahoo.android.sharing.IdRes;
 import com.yahoo.android.sharing.ShareDialogFragment;
+import com.yahoo.android.sharing.target.CopyShareTarget;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,6 +203,10 @@ public class YMobileMiniBrowserActivityTest {
         idle(0);
         ShareDialogFragment dialog = (ShareDialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("share");
         assertTrue(dialog.getDialog().isShowing());
+        // and shares through the new activity
+        CopyShareTarget copy = new CopyShareTarget();
+        dialog.onServiceProviderClick(copy);
+        assertSame(c.get(), copy.getContext());
     }
 
     @Test
