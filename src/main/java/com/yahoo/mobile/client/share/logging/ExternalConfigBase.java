@@ -289,11 +289,13 @@ public final class ExternalConfigBase {
                         Content content = contents.get(contents.size() - 1);
                         // A blank line does not replace the signature already attached to the
                         // previous entry.
-                        if (!Util.isEmpty(line) && content.getSignature() != null) {
-                            contents.add(new Content(line, null));
-                        } else if (!Util.isEmpty(line)) {
-                            content.setSignature(line.substring(1));
-                            contents.set(contents.size() - 1, content);
+                        if (!Util.isEmpty(line)) {
+                            if (content.getSignature() != null) {
+                                contents.add(new Content(line, null));
+                            } else {
+                                content.setSignature(line.substring(1));
+                                contents.set(contents.size() - 1, content);
+                            } // endif
                         } // endif
                     } // endif
                 } // endwhile
