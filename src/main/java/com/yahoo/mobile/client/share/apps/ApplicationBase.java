@@ -239,7 +239,7 @@ public class ApplicationBase
             Resources res = this.getResources();
             if(res != null) {
                 parser = res.getXml(resourceId);
-            }else if (Log.level <= 6) {
+            }else if (Log.level <= Log.ERROR) {
                 Log.e("ApplicationBase", "Resouces null. Cannot load app config from config.xml files!");
             }
             if (parser != null) {

@@ -66,7 +66,7 @@ public class BinaryConfig extends Properties {
                     defaultsLoaded = true;
                 }
             } catch (Exception e) {
-                if(Log.level <= 2) {
+                if(Log.level <= Log.VERBOSE) {
                     Log.verbose("binconfig", "No binary config defaults found from: " + defaultsFilename);
                 }
             }
@@ -78,7 +78,7 @@ public class BinaryConfig extends Properties {
                 this.load(input);
             }
         } catch (Exception e) {
-            if (Log.level <= 2) {
+            if (Log.level <= Log.VERBOSE) {
                 if(defaultsLoaded) {
                     Log.verbose("binconfig", "Binary config loaded from defaults only from: " + defaultsFilename);
                 }else {
