@@ -245,11 +245,11 @@ public class ApplicationBase
             if (parser != null) {
                 int event = parser.next();
                 String elementTag = "Config";
-                String attKey = "type";
+                String attType = "type";
                 String attName = "id";
                 String attValue = "value";
 
-                String cfgKey = null;
+                String cfgType = null;
                 String cfgName = null;
                 String cfgValue = null;
                 while (event != XmlPullParser.END_DOCUMENT) {
@@ -258,12 +258,12 @@ public class ApplicationBase
                             if (parser.getName().equalsIgnoreCase(elementTag)) {
                                 // Reset for each element so attributes of a previous Config do not
                                 // leak into this one.
-                                cfgKey = null;
+                                cfgType = null;
                                 cfgName = null;
                                 cfgValue = null;
                                 for (int i = 0; i < parser.getAttributeCount(); i++) {
-                                    if (attKey.equalsIgnoreCase(parser.getAttributeName(i))) {
-                                        cfgKey = parser.getAttributeValue(i);
+                                    if (attType.equalsIgnoreCase(parser.getAttributeName(i))) {
+                                        cfgType = parser.getAttributeValue(i);
                                     } else if (attName
                                             .equalsIgnoreCase(parser.getAttributeName(i))) {
                                         cfgName = parser.getAttributeValue(i);
@@ -277,29 +277,29 @@ public class ApplicationBase
 
                         case XmlPullParser.END_TAG:
                             if (parser.getName().equalsIgnoreCase(elementTag)
-                                    && cfgKey != null && cfgName != null && cfgValue != null) {
-                                if ("boolean".equalsIgnoreCase(cfgKey)) {
+                                    && cfgType != null && cfgName != null && cfgValue != null) {
+                                if ("boolean".equalsIgnoreCase(cfgType)) {
                                     // parseBoolean yields false for anything except "true",
                                     // ignoring case.
                                     configValues.put(cfgName, Boolean.parseBoolean(cfgValue));
-                                } else if ("byte".equalsIgnoreCase(cfgKey)) {
+                                } else if ("byte".equalsIgnoreCase(cfgType)) {
                                     configValues.put(cfgName, Byte.parseByte(cfgValue));
-                                } else if ("short".equalsIgnoreCase(cfgKey)) {
+                                } else if ("short".equalsIgnoreCase(cfgType)) {
                                     configValues.put(cfgName, Short.parseShort(cfgValue));
-                                } else if ("int".equalsIgnoreCase(cfgKey)) {
+                                } else if ("int".equalsIgnoreCase(cfgType)) {
                                     configValues.put(cfgName, Integer.parseInt(cfgValue));
-                                } else if ("long".equalsIgnoreCase(cfgKey)) {
+                                } else if ("long".equalsIgnoreCase(cfgType)) {
                                     configValues.put(cfgName, Long.parseLong(cfgValue));
-                                } else if ("float".equalsIgnoreCase(cfgKey)) {
+                                } else if ("float".equalsIgnoreCase(cfgType)) {
                                     configValues.put(cfgName, Float.parseFloat(cfgValue));
-                                } else if ("double".equalsIgnoreCase(cfgKey)) {
+                                } else if ("double".equalsIgnoreCase(cfgType)) {
                                     configValues.put(cfgName, Double.parseDouble(cfgValue));
-                                } else if ("char".equalsIgnoreCase(cfgKey)) {
+                                } else if ("char".equalsIgnoreCase(cfgType)) {
                                     configValues.put(
                                             cfgName,
                                             new Character(cfgValue != null && cfgValue.length() > 0 ?
                                                     cfgValue.charAt(0) : '\0'));
-                                } else if ("String".equalsIgnoreCase(cfgKey)) {
+                                } else if ("String".equalsIgnoreCase(cfgType)) {
                                     configValues.put(cfgName, cfgValue);
                                 }
                             }

@@ -39,7 +39,7 @@ public class DefaultUserAgentProvider implements IUserAgentProvider {
         String buildId = Build.ID;
         String device = Build.DEVICE;
         String manufacturer = Build.MANUFACTURER;
-        String brand = Build.MODEL;
+        String model = Build.MODEL;
 
         // Without a WindowManager the string reports 0.0 and -1x-1.
         double screenSize = 0;
@@ -89,7 +89,7 @@ public class DefaultUserAgentProvider implements IUserAgentProvider {
                 .append("; ")
                 .append(manufacturer)
                 .append("; ")
-                .append(brand)
+                .append(model)
                 .append("; ")
                 .append(screenSize)
                 .append("; ")

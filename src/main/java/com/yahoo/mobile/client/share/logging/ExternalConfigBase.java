@@ -339,10 +339,10 @@ public final class ExternalConfigBase {
      * Gets an integer config item.
      *
      * @param key   configuration item name.
-     * @param value default value if config item not found.
+     * @param defaultValue default value if config item not found.
      * @return config value
      */
-    public static int getInt(String key, int value) {
+    public static int getInt(String key, int defaultValue) {
 
         // get value from config property
         String s = properties.getProperty(key);
@@ -351,7 +351,7 @@ public final class ExternalConfigBase {
         if (s == null) {
             // A missing key returns the default, but a present non-numeric value throws
             // NumberFormatException to the caller.
-            return value;
+            return defaultValue;
         }
 
         // convert string to int

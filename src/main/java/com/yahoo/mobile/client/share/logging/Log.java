@@ -52,11 +52,11 @@ public class Log {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
             if ((key != null) && key.equals("pref_DebugLogs")) {
-                SharedPreferences prefs2
+                SharedPreferences defaultPrefs
                     = PreferenceManager.
                     getDefaultSharedPreferences(ApplicationBase.getInstance());
-                if (prefs2 != null) {
-                    Log.level = (prefs2.getBoolean("pref_DebugLogs", false))
+                if (defaultPrefs != null) {
+                    Log.level = (defaultPrefs.getBoolean("pref_DebugLogs", false))
                                 ? 0
                                 : ExternalConfigLogging.getLogLevel();
                     // This uses the new level, so if the restored level is above WARN the
