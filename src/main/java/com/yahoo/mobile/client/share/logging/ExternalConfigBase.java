@@ -354,10 +354,7 @@ public final class ExternalConfigBase {
             return defaultValue;
         }
 
-        // convert string to int
-        int returnValue = Integer.parseInt(s);
-
-        // return override value
-        return returnValue;
+        // convert string to int and return the override value
+        return Integer.parseInt(s);
     }
 }
