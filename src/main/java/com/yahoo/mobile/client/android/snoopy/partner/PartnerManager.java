@@ -217,4 +217,36 @@ public class PartnerManager
 
         return lResult;
     }
+
+    /**
+     * Small structure to store the APK metadata.
+     *
+     */
+    /* package */ static class PartnerAPKMetaData {
+
+        /**
+         * Partner ID, from the "meta.partner_id" key.
+         * Default: null
+         */
+        /* package */ String partnerId;
+
+        /**
+         * Marketing campaign ID, from the "meta.campaign_id" key.
+         * Default: null
+         */
+        /* package */ String campaignId;
+
+        /**
+         * Partner name, from the "meta.partner_name" key.
+         * Default: null
+         */
+        /* package */ String partnerName;
+
+        /**
+         * hspart, from the "meta.hspart" key.
+         * Default: null
+         */
+        /* package */ String hsPartner;
+
+    }
 }
