@@ -15,11 +15,11 @@ public class YSNFlurryForwardingStore implements YSNEventStore {
     private YSNEnvironment environment;
 
     public YSNFlurryForwardingStore(Context context, String flurryAppKey,
-                YSNLogLevel level, YSNEnvironment getEnvironment) {
-        this.environment=getEnvironment;
+                YSNLogLevel level, YSNEnvironment environment) {
+        this.environment=environment;
         // With a null key the error is logged and Flurry is never initialised.
         if (flurryAppKey == null){
-            SnoopyUtils.logException(new IllegalArgumentException("Cannot initialize without API key"), getEnvironment);
+            SnoopyUtils.logException(new IllegalArgumentException("Cannot initialize without API key"), environment);
         }else {
             // Flurry logging is on only at YSNLogLevelBasic or above.
             if(level.getValue()>= YSNLogLevel.YSNLogLevelBasic.getValue()){

@@ -42,10 +42,10 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
      * These flags and logLevel are copied into the YI13N store when initialize runs. Changing them
      * after start does not reach that store.
      */
-    private boolean firstYi13nFlag = false;
-    private boolean secondYi13nFlag = false;
+    private boolean enableLocationLogging = false;
+    private boolean optOutOn = false;
     private YSNSnoopy.YSNLogLevel logLevel = YSNSnoopy.YSNLogLevel.YSNLogLevelNone;
-    private boolean thirdYi13nFlag = false;
+    private boolean accelerating = false;
     /**
      * Package-private so that SnoopyOptions.setFlurryKey can write it. It must be set before
      * initialize, or no Flurry store is added.
@@ -142,7 +142,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
                 // getSessionId returns null until this line has run.
                 forwarder = new YSNForwarder(appId, appSecret);
                 YSNYI13NForwardingStore yi13nStore = new YSNYI13NForwardingStore(context, appId,
-                        appSecret, this.environment, this.firstYi13nFlag, this.secondYi13nFlag, this.logLevel, this.thirdYi13nFlag);
+                        appSecret, this.environment, this.enableLocationLogging, this.optOutOn, this.logLevel, this.accelerating);
                 eventStores.add(yi13nStore);
             }
 

@@ -26,7 +26,7 @@ public class YSNSnoopyEnvironment {
         this(context, eventStores, environment, logLevel, flurryKey, false);
     }
 
-    YSNSnoopyEnvironment(final Context context, List<YSNEventStore> eventStores,YSNSnoopy.YSNEnvironment environment,final YSNSnoopy.YSNLogLevel logLevel, String flurryKey,boolean flag) {
+    YSNSnoopyEnvironment(final Context context, List<YSNEventStore> eventStores,YSNSnoopy.YSNEnvironment environment,final YSNSnoopy.YSNLogLevel logLevel, String flurryKey,boolean initOnMainThread) {
         this.environment = environment;
         this.sdkVersion = "2.0.3";
         this.logLevel = logLevel;
@@ -46,7 +46,7 @@ public class YSNSnoopyEnvironment {
         };
 
         // Initialize the PartnerManager on the main thread when requested
-        if (flag) {
+        if (initOnMainThread) {
             // A post from the main thread runs only after this constructor returns. The partner
             // params are sent from it, once the manager is set.
             new Handler(Looper.getMainLooper()).post(partnerManagerInitRunnable);

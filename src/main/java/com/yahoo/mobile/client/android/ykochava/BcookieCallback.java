@@ -12,9 +12,9 @@ final class BcookieCallback implements SnoopyGetBcookieCallBack {
 	final String kochavaAppId;
 	final Map options;
 	
-	BcookieCallback(Context c, String id, Map options) {
-		context = c;
-		kochavaAppId = id;
+	BcookieCallback(Context context, String kochavaAppId, Map options) {
+		this.context = context;
+		this.kochavaAppId = kochavaAppId;
 		this.options = options;
 	}
 	

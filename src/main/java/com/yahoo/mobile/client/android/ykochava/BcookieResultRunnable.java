@@ -7,9 +7,9 @@ class BcookieResultRunnable implements Runnable {
 	final BcookieCallback callback;
 	final String bcookie;
 	
-	BcookieResultRunnable(BcookieCallback c, String bc) {
-		callback = c;
-		bcookie = bc;
+	BcookieResultRunnable(BcookieCallback callback, String bcookie) {
+		this.callback = callback;
+		this.bcookie = bcookie;
 	}
 
 	@Override

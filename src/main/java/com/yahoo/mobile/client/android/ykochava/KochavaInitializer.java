@@ -109,8 +109,8 @@ public class KochavaInitializer {
 	 * Returns null when the provider is absent (null cursor) or has no rows.
 	 */
 	public static String getAttributionId(ContentResolver resolver) {
-		String [] result = { "aid" };
-		Cursor cursor = resolver.query(attributionUri, result, null, null, null);
+		String [] projection = { "aid" };
+		Cursor cursor = resolver.query(attributionUri, projection, null, null, null);
 		String attributionId = null;
 		if (cursor != null) {
 			if (cursor.moveToFirst()) {

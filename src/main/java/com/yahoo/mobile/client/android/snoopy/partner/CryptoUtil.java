@@ -36,9 +36,9 @@ public class CryptoUtil {
     final String lDeviceId = Settings.Secure.getString(aContext.getContentResolver(), Settings.Secure.ANDROID_ID);
 
     /* The key is the hardware ID written twice, read as hex. */
-    final byte[] lK = fromHex(lDeviceId + lDeviceId);
+    final byte[] lKeyBytes = fromHex(lDeviceId + lDeviceId);
     // Convert the key into an Key object
-    final SecretKeySpec lSecret = new SecretKeySpec(lK, "AES");
+    final SecretKeySpec lSecret = new SecretKeySpec(lKeyBytes, "AES");
 
     /* Create the "encryption" objects */
     try {
@@ -110,10 +110,10 @@ public class CryptoUtil {
     final int lEnd = aOffset + aLength;
     // For each byte
     for (int lIndexBuffer = aOffset; lIndexBuffer < lEnd; lIndexBuffer += 1) {
-      int lV = aBuffer[lIndexBuffer] & 0xFF;
+      int lByteValue = aBuffer[lIndexBuffer] & 0xFF;
       // Two hex characters per byte, high half first
-      lResChars[lIndex++] = hexChars[lV >> 4 & 0xF];
-      lResChars[lIndex++] = hexChars[lV & 0xF];
+      lResChars[lIndex++] = hexChars[lByteValue >> 4 & 0xF];
+      lResChars[lIndex++] = hexChars[lByteValue & 0xF];
     }
 
     return new String(lResChars);

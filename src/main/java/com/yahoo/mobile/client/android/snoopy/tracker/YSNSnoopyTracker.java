@@ -47,12 +47,12 @@ public class YSNSnoopyTracker {
 			if (utilsClass != null) {
 				this.utilsInstance = utilsClass.newInstance();
 				
-				Method m1 = utilsClass.getDeclaredMethod("trackerAppInstalled", this.contextParamTypes);
-	    		Boolean trackerAppInstalled = (Boolean)m1.invoke(utilsInstance, context);
+				Method appInstalledMethod = utilsClass.getDeclaredMethod("trackerAppInstalled", this.contextParamTypes);
+	    		Boolean trackerAppInstalled = (Boolean)appInstalledMethod.invoke(utilsInstance, context);
 				// A null or false result leaves the flag untouched.
 				if (trackerAppInstalled != null && trackerAppInstalled.booleanValue()) {
-					Method m2 = utilsClass.getDeclaredMethod("checkSignatures", this.contextParamTypes);
-		    		Boolean sigValid = (Boolean)m2.invoke(utilsInstance, context);
+					Method checkSignaturesMethod = utilsClass.getDeclaredMethod("checkSignatures", this.contextParamTypes);
+		    		Boolean sigValid = (Boolean)checkSignaturesMethod.invoke(utilsInstance, context);
 					if (sigValid != null && sigValid.booleanValue()) {
 						this.activateField = utilsClass.getDeclaredField("mTrackerActivate");
 						activateField.setAccessible(true);
@@ -80,17 +80,17 @@ public class YSNSnoopyTracker {
 				// A null flag counts as off.
 				if ((activate != null) ? ((Boolean)activate).booleanValue() : false) {
 					
-					Method m1 = utilsClass.getDeclaredMethod("isTrackerServiceRunning", this.contextParamTypes);
-		    		Boolean isTrackerServiceRunning = (Boolean)m1.invoke(utilsInstance, this.context);
+					Method serviceRunningMethod = utilsClass.getDeclaredMethod("isTrackerServiceRunning", this.contextParamTypes);
+		    		Boolean isTrackerServiceRunning = (Boolean)serviceRunningMethod.invoke(utilsInstance, this.context);
 					if (isTrackerServiceRunning != null && isTrackerServiceRunning.booleanValue()) {
 					
 						this.stringContextParamTypes = new Class[2];
 						this.stringContextParamTypes[0] = String.class;
 						this.stringContextParamTypes[1] = this.contextParamTypes[0];
-						Method m3 = utilsClass.getDeclaredMethod("sendToTracker", this.stringContextParamTypes);
+						Method sendToTrackerMethod = utilsClass.getDeclaredMethod("sendToTracker", this.stringContextParamTypes);
 						
 						trackingLog = formatMessage(trackingLog);
-						m3.invoke(utilsInstance, trackingLog, this.context);
+						sendToTrackerMethod.invoke(utilsInstance, trackingLog, this.context);
 					}
 				}
 			}
