@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.yahoo.mobile.client.android.snoopy.YSNSnoopy.YSNEventType;
@@ -66,7 +67,7 @@ public class YSNAppLifecycleEventGenerator {
         }
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     public Application.ActivityLifecycleCallbacks getActivityLifecycleCallbacks() {
         return new Application.ActivityLifecycleCallbacks() {
             @Override

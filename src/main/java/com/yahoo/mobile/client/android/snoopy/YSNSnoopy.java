@@ -3,6 +3,7 @@ package com.yahoo.mobile.client.android.snoopy;
 import android.annotation.TargetApi;
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 import android.os.Looper;
 import android.util.Log;
 
@@ -192,7 +193,7 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
 
     }
 
-    @TargetApi(14)
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 	private void registerLifecycleCallbacks(Application app) {
         // registerActivityLifecycleCallbacks exists only from API 14. @TargetApi only silences
         // lint, so this runtime check is what prevents the call on older devices.

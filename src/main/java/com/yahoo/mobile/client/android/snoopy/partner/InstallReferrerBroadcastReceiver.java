@@ -18,7 +18,7 @@ public class InstallReferrerBroadcastReceiver extends BroadcastReceiver {
         && (aContext != null) && (aContext.getApplicationContext() != null)) {
       // Store the referrer in the application preferences.
       final SharedPreferences lSharedPref =
-          aContext.getApplicationContext().getSharedPreferences("com.yahoo.mobile.client.android.snoopy.partner", 0);
+          aContext.getApplicationContext().getSharedPreferences("com.yahoo.mobile.client.android.snoopy.partner", Context.MODE_PRIVATE);
 
       if (lSharedPref != null) {
         lSharedPref.edit().putString("INSTALL_REFERRER", aIntent.getExtras().getString("referrer")).apply();

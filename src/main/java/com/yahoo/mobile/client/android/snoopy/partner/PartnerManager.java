@@ -71,7 +71,7 @@ public class PartnerManager
         String irTemp = null;
         if ((context != null) && (context.getApplicationContext() != null)) {
             final SharedPreferences sharedPref =
-                context.getApplicationContext().getSharedPreferences("com.yahoo.mobile.client.android.snoopy.partner", 0);
+                context.getApplicationContext().getSharedPreferences("com.yahoo.mobile.client.android.snoopy.partner", Context.MODE_PRIVATE);
             if (sharedPref == null) {
               irTemp = null;
             } else {
