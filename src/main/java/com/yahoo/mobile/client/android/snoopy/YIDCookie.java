@@ -54,8 +54,7 @@ public class YIDCookie {
             @Override
             public void a(String bcookie, ae responseCode) {
                 // A null response code means success and maps to a null error.
-                YSNSnoopyError errCode = toSnoopyError(responseCode);
-                callback.onBcookieResult(bcookie, errCode);
+                callback.onBcookieResult(bcookie, toSnoopyError(responseCode));
             }
 
         } : null;
@@ -130,8 +129,7 @@ public class YIDCookie {
 
         @Override
         public void a(ae responseCode) {
-            YSNSnoopyError errCode = toSnoopyError(responseCode);
-            callback.onSetBcookieResult(errCode);
+            callback.onSetBcookieResult(toSnoopyError(responseCode));
             // Runs after the callback, so the callback sees the result before the cookie params
             // are sent.
             if (responseCode == null) {

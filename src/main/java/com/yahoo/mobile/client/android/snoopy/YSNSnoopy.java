@@ -142,17 +142,15 @@ public class YSNSnoopy extends Observable implements YSNSnoopyFlurryCompatibilit
                 addObserver(YSNEventFactory.getInstance());
                 // getSessionId returns null until this line has run.
                 forwarder = new YSNForwarder(appId, appSecret);
-                YSNYI13NForwardingStore yi13nStore = new YSNYI13NForwardingStore(context, appId,
-                        appSecret, this.environment, this.enableLocationLogging, this.optOutOn, this.logLevel, this.accelerating);
-                eventStores.add(yi13nStore);
+                eventStores.add(new YSNYI13NForwardingStore(context, appId,
+                        appSecret, this.environment, this.enableLocationLogging, this.optOutOn, this.logLevel, this.accelerating));
             }
 
             // Every store must be in the list before the environment params below are sent. They
             // are logged only to the stores present at construction.
             if (hasFlurryKey()) {
                 // Forward events to Flurry
-                YSNFlurryForwardingStore flurryStore = new YSNFlurryForwardingStore(app.getApplicationContext(), flurryKey, this.logLevel, this.environment);
-                eventStores.add(flurryStore);
+                eventStores.add(new YSNFlurryForwardingStore(app.getApplicationContext(), flurryKey, this.logLevel, this.environment));
             }
 
             // Track some environment params

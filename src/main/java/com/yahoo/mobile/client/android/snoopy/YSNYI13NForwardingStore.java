@@ -169,8 +169,7 @@ public class YSNYI13NForwardingStore implements YSNEventStore {
                 timedEvent = (YSNTimedEvent) timedEvents.get(eventName);
                 if (timedEvent != null) {
                     // The elapsed time goes into the params as evtimed
-                    long millis = timedEvent.getElapsedTime();
-                    timedEvent.params.put("evtimed", millis);
+                    timedEvent.params.put("evtimed", timedEvent.getElapsedTime());
                     // go!
                     v.d().b(eventName, buildParams(timedEvent));
                     // Remove the event because we have consumed it
