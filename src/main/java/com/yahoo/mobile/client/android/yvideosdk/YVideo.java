@@ -153,7 +153,7 @@ public class YVideo implements Parcelable {
         return 0;
     }
 
-    public static final Parcelable.Creator<YVideo> CREATOR = new YVideo$1();
+    public static final Parcelable.Creator<YVideo> CREATOR = new VideoCreator();
 
     @Override
     public boolean equals(Object o) {
@@ -180,7 +180,152 @@ public class YVideo implements Parcelable {
         return id != null ? id.hashCode() : 0;
     }
 
-    public static YVideo$Builder newBuilder() {
-        return new YVideo$Builder();
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    /**
+     * Parcelable creator. Both entries delegate to the parceling constructor and to plain array
+     * allocation.
+     */
+    static final class VideoCreator
+        implements Parcelable.Creator<YVideo>
+    {
+        public YVideo createVideo(Parcel in)
+        {
+            return new YVideo(in);
+        }
+
+        public YVideo[] newVideoArray(int size)
+        {
+            return new YVideo[size];
+        }
+
+        @Override
+        public YVideo createFromParcel(Parcel source)
+        {
+            return createVideo(source);
+        }
+
+        @Override
+        public YVideo[] newArray(int size)
+        {
+            return newVideoArray(size);
+        }
+    }
+
+    /**
+     * Mutable builder for YVideo. Unset fields stay null, zero or false, and an unset event type
+     * becomes on-demand in the constructor.
+     */
+    public static class Builder
+    {
+        private String title;
+        private String streamingUrl;
+        private String ttmlUrl;
+        private String id;
+        private String publishTime;
+        private int duration;
+        private boolean hasBitrates;
+        private String lmsId;
+        private String isrc;
+        private ArrayList<String> mainArtists;
+        private ArrayList<String> featuredArtists;
+        private String providerId;
+        private YVideoEventType eventType;
+
+        /**
+         * Removes CR and LF characters. A null argument throws NullPointerException.
+         */
+        private String stripNewlines(String raw)
+        {
+            return raw.replaceAll("[\n\r]", "");
+        }
+
+        public Builder setTitle(String title)
+        {
+            this.title = stripNewlines(title);
+            return this;
+        }
+
+        public Builder setStreamingUrl(String streamingUrl)
+        {
+            this.streamingUrl = streamingUrl;
+            return this;
+        }
+
+        public Builder setTtmlUrl(String ttmlUrl)
+        {
+            // The literal text "null" is treated as absent, so hasTtmlUrl reports false.
+            this.ttmlUrl = (("null".equals(ttmlUrl)) ? null : ttmlUrl);
+            return this;
+        }
+
+        public Builder setId(String id)
+        {
+            this.id = id;
+            return this;
+        }
+
+        public Builder setPublishTime(String time)
+        {
+            this.publishTime = time;
+            return this;
+        }
+
+        public Builder setDuration(int duration)
+        {
+            this.duration = duration;
+            return this;
+        }
+
+        public Builder setHasBitrates(boolean hasBitrates)
+        {
+            this.hasBitrates = hasBitrates;
+            return this;
+        }
+
+        public Builder setLmsId(String lmsId)
+        {
+            this.lmsId = lmsId;
+            return this;
+        }
+
+        public Builder setIsrc(String isrc)
+        {
+            this.isrc = isrc;
+            return this;
+        }
+
+        public Builder setMainArtists(ArrayList<String> mainArtists)
+        {
+            // Stored without copying, so the built video shares this list with the caller.
+            this.mainArtists = mainArtists;
+            return this;
+        }
+
+        public Builder setFeaturedArtists(ArrayList<String> featuredArtists)
+        {
+            this.featuredArtists = featuredArtists;
+            return this;
+        }
+
+        public Builder setProviderId(String providerId)
+        {
+            this.providerId = providerId;
+            return this;
+        }
+
+        public Builder setEventType(int eventType)
+        {
+            // Converts immediately, so a code other than 0 or 1 throws here rather than at build.
+            this.eventType = YVideoEventType.fromCode(eventType);
+            return this;
+        }
+
+        public YVideo build()
+        {
+            return new YVideo(this.title, this.streamingUrl, this.ttmlUrl, this.id, this.publishTime, this.duration, this.hasBitrates, this.lmsId, this.isrc, this.mainArtists, this.featuredArtists, this.providerId, this.eventType);
+        }
     }
 }

@@ -38,7 +38,7 @@ class YVideoDataParser {
     private static YVideo parseVideo(JSONObject videoJSONObject) throws JSONException {
         // An event_type other than 0 or 1 throws IllegalArgumentException. Nothing here catches
         // it, so the whole list fails.
-        YVideo$Builder videoBuilder = YVideo.newBuilder()
+        YVideo.Builder videoBuilder = YVideo.newBuilder()
                 .setTitle(videoJSONObject.getString("title"))
                 .setStreamingUrl(videoJSONObject.getString("streaming_url"))
                 .setTtmlUrl(videoJSONObject.optString("ttml_url", null))
@@ -74,7 +74,7 @@ class YVideoDataParser {
         return videoBuilder.build();
     }
 
-    private static void parseAdData(final YVideo$Builder videoBuilder, JSONObject jsonStreamObject) throws JSONException {
+    private static void parseAdData(final YVideo.Builder videoBuilder, JSONObject jsonStreamObject) throws JSONException {
         JSONObject adData = jsonStreamObject.getJSONObject("adData");
         JSONObject resultObj = adData.getJSONObject("result");
         JSONArray adList = resultObj.getJSONArray("adList");
@@ -84,7 +84,7 @@ class YVideoDataParser {
         videoBuilder.setLmsId(key.optString("lmsId"));
     }
 
-    private static void parseMeta(final YVideo$Builder videoBuilder, JSONObject jsonStreamObject) throws JSONException {
+    private static void parseMeta(final YVideo.Builder videoBuilder, JSONObject jsonStreamObject) throws JSONException {
         JSONObject meta = jsonStreamObject.getJSONObject("meta");
         JSONObject credits = meta.optJSONObject("credits");
         // These are set before credits are read, so they survive a later failure in the credits
