@@ -66,7 +66,7 @@ public class QualityController {
         Log.d(LOG_TAG, "loadQualityForVideoWithUuid - uuid=" + uuid);
         YVideo video = cacheManager.getVideo(uuid);
         if (video != null) {
-            setAvailableBitRates((List<BitRateInfo>) null, (List<BitRateInfo>) null);
+            setAvailableBitRates(null, null);
             setQualityLoading(false);
             setBitRates(null);
             activity.invalidateOptionsMenu();
