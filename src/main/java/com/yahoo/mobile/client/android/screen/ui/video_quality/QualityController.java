@@ -170,8 +170,7 @@ public class QualityController {
         // Any mime type other than "video/mp4" uses the HLS list.
         List<BitRateInfo> bitRates = "video/mp4".equals(mimeType) ? mp4BitRates
                 : hlsBitRates;
-        BitRateInfo found = parser.findBitRateByHeight(bitRates, height);
-        return found;
+        return parser.findBitRateByHeight(bitRates, height);
     }
 
     private void setQualityLoading(boolean isQualityLoading) {
