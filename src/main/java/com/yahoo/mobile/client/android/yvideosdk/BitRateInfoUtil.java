@@ -12,7 +12,7 @@ public class BitRateInfoUtil {
     /**
      * Heights from this one up count as HD.
      */
-    static final int HD_HEIGHT = 720;
+    public static final int HD_HEIGHT = 720;
 
     /**
      * A usable variant has a URL, a frame size and a bit rate. An unreadable resolution parses as

@@ -188,7 +188,7 @@ public class QualityController {
         qualityMenu.setActionView(null);
         // Needs a selection, which a download sets together with bitRates. Height -1 (auto) counts
         // as HD.
-        boolean isGoodQuality = selectedBitRate.getHeight() >= 720
+        boolean isGoodQuality = selectedBitRate.getHeight() >= BitRateInfoUtil.HD_HEIGHT
                 || selectedBitRate.getHeight() == -1;
         if (isGoodQuality) {
             qualityMenu.setIcon(R.drawable.btn_quality_hd_normal);
