@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentActivity;
 import com.yahoo.android.market.Market;
 import com.yahoo.android.market.MarketConfig;
 import com.yahoo.mobile.client.share.account.AccountManager;
-import com.yahoo.mobile.client.share.account.AccountManager$Account;
 import com.yahoo.mobile.client.share.accountmanager.AccountUtils;
 import com.yahoo.mobile.client.share.activity.SignInWebActivity;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
@@ -88,7 +87,7 @@ public class MainActivity extends FragmentActivity implements OnMenuItemClickLis
     }
 
     private void showAccount() {
-        AccountManager$Account account = AccountManager.getInstance(this).getCurrentAccount();
+        AccountManager.Account account = AccountManager.getInstance(this).getCurrentAccount();
         ((SidebarMenuFragment) getSupportFragmentManager().findFragmentByTag("sidebarMenu"))
                 .setIdentity(AccountUtils.getDisplayName(account), account.getEmail(), null);
     }

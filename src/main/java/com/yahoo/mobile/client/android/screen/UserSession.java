@@ -2,7 +2,6 @@ package com.yahoo.mobile.client.android.screen;
 
 import com.yahoo.mobile.client.android.snoopy.YIDCookie;
 import com.yahoo.mobile.client.share.account.AccountManager;
-import com.yahoo.mobile.client.share.account.AccountManager$Account;
 import com.yahoo.mobile.client.share.apps.ApplicationBase;
 
 /**
@@ -14,7 +13,7 @@ public class UserSession {
      * @return whether the account manager has a current account with a session.
      */
     public boolean isLoggedIn() {
-        AccountManager$Account account = AccountManager.getInstance(ApplicationBase.getInstance()).getCurrentAccount();
+        AccountManager.Account account = AccountManager.getInstance(ApplicationBase.getInstance()).getCurrentAccount();
         return account != null && account.isLoggedIn();
     }
 

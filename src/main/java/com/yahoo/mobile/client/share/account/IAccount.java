@@ -15,7 +15,7 @@ public interface IAccount {
     String getSessionId();
     String getSessionToken();
     String getUsername();    
-    AccountManager$Account getAccount(String alias);
+    AccountManager.Account getAccount(String alias);
     String getCookies();
     String getCrumb();
     String getSecureCrumb();

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import com.yahoo.mobile.client.android.snoopy.EventParams;
 import com.yahoo.mobile.client.android.snoopy.YSNSnoopy;
-import com.yahoo.mobile.client.share.account.AccountManager$Account;
+import com.yahoo.mobile.client.share.account.AccountManager;
 import com.yahoo.mobile.client.share.account.IAccount;
 import com.yahoo.mobile.client.share.util.Util;
 
@@ -23,7 +23,7 @@ public class AccountUtils {
      * @return the account's alias, or its yid when it has none.
      */
     public static String getDisplayName(IAccount account) {
-        String alias = account instanceof AccountManager$Account ? ((AccountManager$Account) account).getAlias() : null;
+        String alias = account instanceof AccountManager.Account ? ((AccountManager.Account) account).getAlias() : null;
         return Util.isEmpty(alias) ? account.getUsername() : alias;
     }
 
