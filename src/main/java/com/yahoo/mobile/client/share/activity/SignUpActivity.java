@@ -3,6 +3,7 @@ package com.yahoo.mobile.client.share.activity;
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -402,9 +403,46 @@ public class SignUpActivity extends BaseWebViewActivity {
         // dialog.
         Dialog dialog = new Dialog(this);
         CustomDialogHelper.setupConfirmDialog(dialog, getCancelWarningMessage(),
-                getString(R.string.yes), new SignUpActivity$1(this, dialog),
-                getString(R.string.no), new SignUpActivity$2(this, dialog));
+                getString(R.string.yes), new CancelConfirmedListener(this, dialog),
+                getString(R.string.no), new CancelDeclinedListener(this, dialog));
         dialog.show();
     }
 
+    static class CancelConfirmedListener implements View.OnClickListener {
+        final SignUpActivity activity;
+
+        final Dialog dialog;
+
+        CancelConfirmedListener(SignUpActivity activity, Dialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Dismissed before the activity finishes, then the cancel is logged and result code 2 is
+            // returned.
+            dialog.dismiss();
+            activity.sendCancelEvent();
+            activity
+                    .finishWithResultCode(2);
+        }
+    }
+
+    static class CancelDeclinedListener implements View.OnClickListener {
+        final SignUpActivity activity;
+
+        final Dialog dialog;
+
+        CancelDeclinedListener(SignUpActivity activity, Dialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Only closes the dialog; the sign-up page stays open.
+            dialog.dismiss();
+        }
+    }
 }
