@@ -622,4 +622,18 @@ public class SignInWebActivity extends BaseWebViewActivity {
         super.onSaveInstanceState(outState);
     }
 
+    static class ErrorDialogClickListener implements View.OnClickListener {
+        String message;
+        int code;
+        Dialog dialog;
+        SignInWebActivity activity;
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+            activity.notifyError(code, message);
+            // Reports its own error first; exitWithResult(4) makes no further listener call.
+            activity.exitWithResult(4);
+        }
+    }
 }
