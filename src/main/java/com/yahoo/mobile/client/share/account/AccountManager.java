@@ -217,7 +217,7 @@ public class AccountManager {
 
         /** The listener interfaces have no callbacks: there is nothing to keep. */
         @Override
-        public void addCookieExpiredListener(IAccountCookieExpiredListener t) {
+        public void addCookieExpiredListener(IAccountCookieExpiredListener listener) {
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.accounts.Account;
 
 public interface IAccount {
 
-    void addCookieExpiredListener(IAccountCookieExpiredListener t);
+    void addCookieExpiredListener(IAccountCookieExpiredListener listener);
     void addImageLoaderListener(IAccountImageLoaderListener loader);
     void clearSession();
     void refresh();

@@ -15,41 +15,41 @@ public class AccountDataReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		Bundle resultExtras = getResultExtras(true);
 		if (intent.getAction().equals("com.yahoo.android.account.cookie")) {
-			final String c = resultExtras.getString("cn");
-			if (Util.isEmpty(c)) {
+			final String cookieName = resultExtras.getString("cn");
+			if (Util.isEmpty(cookieName)) {
 				return;
 			}
-			final String v = resultExtras.getString("cv");
+			final String cookieValue = resultExtras.getString("cv");
 			// An empty value asks for the stored cookie, otherwise the stored one is updated
-			if (c.equals("fc")) {
-				if (Util.isEmpty(v)) {
+			if (cookieName.equals("fc")) {
+				if (Util.isEmpty(cookieValue)) {
 					final String storedCookie = AccountManager.getInstance(context).getLoginCookie();
 					if (!Util.isEmpty(storedCookie)) {
 						resultExtras.putString("fc", storedCookie);
 					}
-				} else if (!v
+				} else if (!cookieValue
 				        .equals(AccountManager.getInstance(context).getLoginCookie())) {
-					AccountManager.getInstance(context).setLoginCookie(v);
+					AccountManager.getInstance(context).setLoginCookie(cookieValue);
 				}
 			}
-			if (c.equals("fsc")) {
-				if (Util.isEmpty(v)) {
+			if (cookieName.equals("fsc")) {
+				if (Util.isEmpty(cookieValue)) {
 					final String storedCookie = AccountManager.getInstance(context).getLoginToken();
 					if (!Util.isEmpty(storedCookie)) {
 						resultExtras.putString("fsc", storedCookie);
 					}
-				} else if (!v.equals(AccountManager
+				} else if (!cookieValue.equals(AccountManager
 				        .getInstance(context).getLoginToken())) {
-					AccountManager.getInstance(context).setLoginToken(v);
+					AccountManager.getInstance(context).setLoginToken(cookieValue);
 				}
 			}
 		}
 		if (intent.getAction().equals("com.yahoo.android.account.globalsalt")) {
 			final String globalSalt = resultExtras.getString("global_salt");
 			if (Util.isEmpty(globalSalt)) {
-				final String globalSalt2 = context.getSharedPreferences(Util.getSharedPreferencesName(), 0).getString("v2_salt", "");
-				if (!Util.isEmpty(globalSalt2)) {
-					resultExtras.putString("global_salt", globalSalt2);
+				final String storedSalt = context.getSharedPreferences(Util.getSharedPreferencesName(), 0).getString("v2_salt", "");
+				if (!Util.isEmpty(storedSalt)) {
+					resultExtras.putString("global_salt", storedSalt);
 				}
 			} else if (!context.getSharedPreferences(Util.getSharedPreferencesName(), 0).getString("v2_salt", "")
 			        .equals(globalSalt)) {

@@ -409,26 +409,26 @@ public class SignInWebActivity extends BaseWebViewActivity {
             return doneUrl;
         } else {
             AccountUtils.IntlLang lang = AccountUtils.IntlLang.fromLocale(Locale.getDefault());
-            Uri.Builder b = new Uri.Builder();
+            Uri.Builder builder = new Uri.Builder();
             // encodedPath takes signinUri as already encoded, while appendQueryParameter encodes
             // each value. The result is "<signinUri>?.done=<encoded
             // doneUrl>&lang=<code>&aembed=1&.asdk_embedded=1", plus login and .partner when set.
-            b.encodedPath(signinUri).appendQueryParameter(".done", doneUrl)
+            builder.encodedPath(signinUri).appendQueryParameter(".done", doneUrl)
                     .appendQueryParameter("lang", lang.getLangCode())
                     .appendQueryParameter("aembed", "1")
                     .appendQueryParameter(".asdk_embedded", "1");
 
             if (!Util.isEmpty(accountYid)) {
-                b.appendQueryParameter("login", accountYid);
+                builder.appendQueryParameter("login", accountYid);
             }
 
             // Allow partner caller application to configure partner in their application configuration.
             String partner = ApplicationBase.getStringValue("ACCOUNT_SIGNIN_PARTNER");
             if(!Util.isEmpty(partner)) {
-                b.appendQueryParameter(".partner", partner);
+                builder.appendQueryParameter(".partner", partner);
             }
 
-            return b.toString();
+            return builder.toString();
         }
     }
 
@@ -459,9 +459,9 @@ public class SignInWebActivity extends BaseWebViewActivity {
     @Override
     protected void trackCancel() {
         // Tracking: cancel click
-        EventParams p = new EventParams();
-        p.put("a_method", "cancel_signin");
-        AccountUtils.trackEvent("asdk_cancel", true, p);
+        EventParams params = new EventParams();
+        params.put("a_method", "cancel_signin");
+        AccountUtils.trackEvent("asdk_cancel", true, params);
     }
 
     protected void trackCancelEvent(String url) {
@@ -484,9 +484,9 @@ public class SignInWebActivity extends BaseWebViewActivity {
             }
             if (method != null) {
                 // Tracking: cancel click
-                EventParams p = new EventParams();
-                p.put("a_method", "cancel_" + method);
-                AccountUtils.trackEvent("asdk_cancel", true, p);
+                EventParams params = new EventParams();
+                params.put("a_method", "cancel_" + method);
+                AccountUtils.trackEvent("asdk_cancel", true, params);
             }
         }
     }
