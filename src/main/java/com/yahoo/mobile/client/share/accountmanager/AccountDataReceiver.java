@@ -47,13 +47,13 @@ public class AccountDataReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals("com.yahoo.android.account.globalsalt")) {
 			final String globalSalt = resultExtras.getString("global_salt");
 			if (Util.isEmpty(globalSalt)) {
-				final String storedSalt = context.getSharedPreferences(Util.getSharedPreferencesName(), 0).getString("v2_salt", "");
+				final String storedSalt = context.getSharedPreferences(Util.getSharedPreferencesName(), Context.MODE_PRIVATE).getString("v2_salt", "");
 				if (!Util.isEmpty(storedSalt)) {
 					resultExtras.putString("global_salt", storedSalt);
 				}
-			} else if (!context.getSharedPreferences(Util.getSharedPreferencesName(), 0).getString("v2_salt", "")
+			} else if (!context.getSharedPreferences(Util.getSharedPreferencesName(), Context.MODE_PRIVATE).getString("v2_salt", "")
 			        .equals(globalSalt)) {
-				final SharedPreferences.Editor edit = context.getSharedPreferences(Util.getSharedPreferencesName(), 0).edit();
+				final SharedPreferences.Editor edit = context.getSharedPreferences(Util.getSharedPreferencesName(), Context.MODE_PRIVATE).edit();
 				edit.putString("v2_salt", globalSalt);
 				edit.commit();
 			}

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -261,9 +262,9 @@ public class SignInWebActivity extends BaseWebViewActivity {
 
     @Override
     protected void loadSignInPage(final String url) {
-        // Method 0 is Volley's GET. The page is fetched with the account cookies and then handed
-        // to the WebView, instead of letting the WebView load the URL itself.
-        StringRequest request = new StringRequest(0, url,
+        // The page is fetched with the account cookies and then handed to the WebView, instead of
+        // letting the WebView load the URL itself.
+        StringRequest request = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     public void onResponse(String html) {
                         if (SignInWebActivity.this != null && !SignInWebActivity.this.isFinishing()) {

@@ -66,7 +66,7 @@ public class AccountBroadcastTest {
         assertEquals("gina", am.getCurrentAccount().getUsername());
         send(new Intent(removed).putExtra("appid", "other"));
         assertNull(am.getCurrentAccount());
-        assertEquals("", app.getSharedPreferences(Util.getSharedPreferencesName(), 0).getString("username", null));
+        assertEquals("", app.getSharedPreferences(Util.getSharedPreferencesName(), Context.MODE_PRIVATE).getString("username", null));
     }
 
     @Test
