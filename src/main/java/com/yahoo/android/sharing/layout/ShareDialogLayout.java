@@ -15,8 +15,9 @@ import android.widget.ListView;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.a.a.d;
-import com.a.a.s;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.yahoo.android.sharing.IdRes;
 import com.yahoo.android.sharing.IntegerRes;
 import com.yahoo.android.sharing.LayoutRes;
@@ -220,15 +221,15 @@ public class ShareDialogLayout extends LinearLayout implements ShareLayout{
 	}
 
 	void slideOutView(View item) {
-		d animatorSet = new d();
-		animatorSet.a(new com.a.a.a_2[]{s.a(item, "y", new float[]{item.getBottom() + 10})});
-		animatorSet.b(500L).a();
+		AnimatorSet animatorSet = new AnimatorSet();
+		animatorSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(item, "y", new float[]{item.getBottom() + 10})});
+		animatorSet.setDuration(500L).start();
 	}
 
 	final void slideInView(View item) {
-		d animatorSet = new d();
-		animatorSet.a(new com.a.a.a_2[]{s.a(item, "y", new float[]{item.getTop()})});
-		animatorSet.b(500L).a();
+		AnimatorSet animatorSet = new AnimatorSet();
+		animatorSet.playTogether(new Animator[]{ObjectAnimator.ofFloat(item, "y", new float[]{item.getTop()})});
+		animatorSet.setDuration(500L).start();
 	}
 
     @Override

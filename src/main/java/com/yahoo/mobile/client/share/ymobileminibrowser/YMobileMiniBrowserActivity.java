@@ -25,9 +25,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ZoomButtonsController;
 
-import com.a.a.a_2;
-import com.a.a.b_2;
-import com.a.a.s;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.yahoo.android.sharing.ShareContent;
 import com.yahoo.android.sharing.ShareDialogFragment;
 import com.yahoo.android.sharing.target.CopyShareTarget;
@@ -390,17 +389,17 @@ public class YMobileMiniBrowserActivity extends FragmentActivity implements View
                 if (progressBar.getProgress() < progress) {
                     Log.d("ProgressBar", "previous: " + progressBar.getProgress() + " | new: " + progress);
                     progressBar.setVisibility(View.VISIBLE);
-                    s progressAnimation = s.a(progressBar, "progress", progress);
-                    progressAnimation.b(1000);
-                    progressAnimation.a(new DecelerateInterpolator());
-                    progressAnimation.a(new b_2(){
+                    ObjectAnimator progressAnimation = ObjectAnimator.ofInt(progressBar, "progress", progress);
+                    progressAnimation.setDuration(1000);
+                    progressAnimation.setInterpolator(new DecelerateInterpolator());
+                    progressAnimation.addListener(new Animator.AnimatorListener(){
                         @Override
-                        public void a(a_2 animation) {
+                        public void onAnimationStart(Animator animation) {
 
                         }
 
                         @Override
-                        public void b(a_2 animation) {
+                        public void onAnimationEnd(Animator animation) {
                             // Call fade out animation if progress bar reached max value
                             if (progressBar.getProgress() == progressMax) {
                                 final AlphaAnimation fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
@@ -419,11 +418,16 @@ public class YMobileMiniBrowserActivity extends FragmentActivity implements View
                         }
 
                         @Override
-                        public void c(a_2 animation) {
+                        public void onAnimationCancel(Animator animation) {
+
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animator animation) {
 
                         }
                     });
-                    progressAnimation.a();
+                    progressAnimation.start();
                 }
             }
         } else {

@@ -1,13 +1,13 @@
 package com.yahoo.mobile.client.share.sidebar.anim;
 
-import android.animation.Animator;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.d;
-import com.a.a.s;
-import com.a.a.y;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.yahoo.mobile.client.share.sidebar.R;
 import com.yahoo.mobile.client.share.sidebar.SidebarMenuItem;
 import com.yahoo.mobile.client.share.sidebar.adapter.AdapterHelper;
@@ -74,10 +74,10 @@ public abstract class BaseExpandItemAnimator<T extends SidebarMenuItem> extends 
 
             // 0 is the start value and the full content height the end value. The evaluator writes
             // each value into the container's layout height.
-            y animator =
-                y.a(new MenuItemAnimations$ViewHeightEvaluator(expandable), Integer.valueOf(0),
+            ValueAnimator animator =
+                ValueAnimator.ofObject(new MenuItemAnimations$ViewHeightEvaluator(expandable), Integer.valueOf(0),
                     Integer.valueOf(maxHeight));
-            animator.a(new Animator.AnimatorListener() {
+            animator.addListener(new Animator.AnimatorListener() {
                 public void onAnimationCancel(Animator animation) {
                 }
 
@@ -95,24 +95,24 @@ public abstract class BaseExpandItemAnimator<T extends SidebarMenuItem> extends 
 
             configureHeightAnimator(animator);
             if (rotateIcon == null) {
-                animator.a();
+                animator.start();
             } else {
                 rotateIcon.setVisibility(View.VISIBLE);
                 // Turns the icon from 180 to 0 degrees. The property name must match
                 // View.setRotation, or no rotation is applied.
-                s rotate = s.a(rotateIcon, "rotation", 180F, 0F);
+                ObjectAnimator rotate = ObjectAnimator.ofFloat(rotateIcon, "rotation", 180F, 0F);
                 configureRotationAnimator(rotate);
 
-                d set = new d();
-                set.a(animator, rotate);
-                set.a();
+                AnimatorSet set = new AnimatorSet();
+                set.playTogether(animator, rotate);
+                set.start();
             }
         }
     }
 
-    protected abstract void configureRotationAnimator(y animator);
+    protected abstract void configureRotationAnimator(ValueAnimator animator);
 
-    protected abstract void configureHeightAnimator(y animator);
+    protected abstract void configureHeightAnimator(ValueAnimator animator);
 
     void hideExpandableViews(View convertView) {
         if (convertView == null) {

@@ -2,7 +2,7 @@ package com.yahoo.mobile.client.share.sidebar.anim;
 
 import android.view.View;
 
-import com.a.a.y;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.yahoo.mobile.client.share.sidebar.R;
 import com.yahoo.mobile.client.share.sidebar.SidebarMenuItem;
 import com.yahoo.mobile.client.share.sidebar.adapter.SidebarMenuAdapter;
@@ -20,24 +20,24 @@ public abstract class CollapseItemViewAnimator extends BaseCollapseItemAnimator<
     }
 
     @Override
-    protected void configureHeightAnimator(y animator) {
+    protected void configureHeightAnimator(ValueAnimator animator) {
         int maxHeight = getMaxHeight();
         int itemHeight = getItemHeight();
         // Grows with the sub-item count but is capped at the maximum. Example: 5 items at 48 with
         // max 200 give min(200, 240) = 200.
         int expectedHeight = Math.min(maxHeight, getItem().getSubItems().size() * itemHeight);
 
-        animator.c(expectedHeight);
+        animator.setDuration(expectedHeight);
     }
 
     @Override
-    protected void configureRotationAnimator(y animator) {
+    protected void configureRotationAnimator(ValueAnimator animator) {
         int maxHeight = getMaxHeight();
         int itemHeight = getItemHeight();
         // Same value as the height animator receives.
         int expectedHeight = Math.min(maxHeight, getItem().getSubItems().size() * itemHeight);
 
-        animator.c(expectedHeight);
+        animator.setDuration(expectedHeight);
     }
 
 }

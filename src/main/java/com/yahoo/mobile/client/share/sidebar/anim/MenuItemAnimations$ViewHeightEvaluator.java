@@ -3,12 +3,12 @@ package com.yahoo.mobile.client.share.sidebar.anim;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.l;
+import com.nineoldandroids.animation.IntEvaluator;
 
 /**
  * Each animated value becomes the view's layout height, and a layout pass is requested.
  */
-public class MenuItemAnimations$ViewHeightEvaluator extends l {
+public class MenuItemAnimations$ViewHeightEvaluator extends IntEvaluator {
     private final View view;
 
     public MenuItemAnimations$ViewHeightEvaluator(View view) {
@@ -16,8 +16,8 @@ public class MenuItemAnimations$ViewHeightEvaluator extends l {
     }
 
     @Override
-    public Integer a(float fraction, Integer startValue, Integer endValue) {
-        Integer result = super.a(fraction, startValue, endValue);
+    public Integer evaluate(float fraction, Integer startValue, Integer endValue) {
+        Integer result = super.evaluate(fraction, startValue, endValue);
 
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // At the final fraction the height becomes WRAP_CONTENT instead of a fixed pixel value, so

@@ -2,7 +2,7 @@ package com.yahoo.mobile.client.share.sidebar.anim;
 
 import android.view.View;
 
-import com.a.a.y;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.yahoo.mobile.client.share.sidebar.R;
 import com.yahoo.mobile.client.share.sidebar.SidebarMenuShowItem;
 import com.yahoo.mobile.client.share.sidebar.adapter.SidebarMenuAdapter;
@@ -20,21 +20,21 @@ public abstract class ShowLessViewAnimator extends BaseCollapseItemAnimator<Side
     }
 
     @Override
-    protected void configureHeightAnimator(y animator) {
+    protected void configureHeightAnimator(ValueAnimator animator) {
         int maxHeight = getMaxHeight();
         int itemHeight = getItemHeight();
         // Grows with the hidden-item count but is capped at the maximum. Example: 4 items at 48
         // with max 300 give 192.
         int expectedHeight = Math.min(maxHeight, getItem().getHiddenItems().size() * itemHeight);
-        animator.c(expectedHeight);
+        animator.setDuration(expectedHeight);
     }
 
     @Override
-    protected void configureRotationAnimator(y animator) {
+    protected void configureRotationAnimator(ValueAnimator animator) {
         int maxHeight = getMaxHeight();
         int itemHeight = getItemHeight();
         int expectedHeight = Math.min(maxHeight, getItem().getHiddenItems().size() * itemHeight);
         // Same value as the height animator receives.
-        animator.c(expectedHeight);
+        animator.setDuration(expectedHeight);
     }
 }

@@ -2,7 +2,7 @@ package com.yahoo.mobile.client.share.sidebar.anim;
 
 import android.view.View;
 
-import com.a.a.y;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.yahoo.mobile.client.share.sidebar.R;
 import com.yahoo.mobile.client.share.sidebar.SidebarMenuShowItem;
 import com.yahoo.mobile.client.share.sidebar.adapter.SidebarMenuAdapter;
@@ -20,18 +20,18 @@ public abstract class ShowMoreViewAnimator extends BaseExpandItemAnimator<Sideba
     }
 
     @Override
-    protected void configureHeightAnimator(y animator) {
+    protected void configureHeightAnimator(ValueAnimator animator) {
         int maxHeight = getMaxHeight();
         int itemHeight = getItemHeight();
         // Grows with the hidden-item count but is capped at the maximum. Example: 4 items at 48
         // with max 300 give 192.
         int expectedHeight = Math.min(maxHeight, getItem().getHiddenItems().size() * itemHeight);
-        animator.c(expectedHeight);
+        animator.setDuration(expectedHeight);
     }
 
     @Override
-    protected void configureRotationAnimator(y animator) {
-        animator.e(getItemHeight());
+    protected void configureRotationAnimator(ValueAnimator animator) {
+        animator.setStartDelay(getItemHeight());
 
         // Determine how much to animate the rotation, counting at least one item
         int maxHeight = getMaxHeight();
@@ -39,6 +39,6 @@ public abstract class ShowMoreViewAnimator extends BaseExpandItemAnimator<Sideba
         // Two items are left out of the count. Examples: 1 to 3 hidden items count as 1, so 48; 6
         // items at 48 give 4 × 48 = 192 before the cap.
         int expectedHeight = Math.min(maxHeight, Math.max(1, getItem().getHiddenItems().size() - 2) * itemHeight);
-        animator.c(expectedHeight);
+        animator.setDuration(expectedHeight);
     }
 }
