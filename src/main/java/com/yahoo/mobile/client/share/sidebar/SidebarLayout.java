@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.v4.widget.DrawerLayout;
 import android.text.TextUtils;
@@ -24,6 +25,7 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
 import android.widget.Scroller;
 
 import com.yahoo.mobile.client.share.sidebar.util.Analytics;
@@ -45,7 +47,7 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
     int touchMinBound = Integer.MIN_VALUE;
     int touchMaxBound = Integer.MAX_VALUE;
     
-    SidebarLayout$ContentFrameLayout contentView;
+    ContentFrameLayout contentView;
 
     private ViewGroup contentGroup;
     View leftMenuView;
@@ -118,8 +120,8 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
 
     InputMethodManager inputMethodManager;
 
-    SidebarLayout$OnOpenedListener openedListener;
-    SidebarLayout$OnClosedListener closedListener;
+    OnOpenedListener openedListener;
+    OnClosedListener closedListener;
 
     /**
      * Set by <code>setDrawerListener</code> when it is given a
@@ -208,7 +210,7 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
         updateEdgePositions();
 
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        contentView = new SidebarLayout$ContentFrameLayout(context);
+        contentView = new ContentFrameLayout(context);
         initScrollers(context);
     }
 
@@ -675,10 +677,10 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
         }
     }
 
-    public void setOnOpenedListener(SidebarLayout$OnOpenedListener onOpenedListener){
+    public void setOnOpenedListener(OnOpenedListener onOpenedListener){
         this.openedListener = onOpenedListener;
     }
-    public void setOnClosedListener(SidebarLayout$OnClosedListener onClosedListener){
+    public void setOnClosedListener(OnClosedListener onClosedListener){
         this.closedListener = onClosedListener;
     }
 
@@ -700,18 +702,18 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
     @Override
     public Parcelable onSaveInstanceState() {
         Parcelable superState = super.onSaveInstanceState();
-        SidebarLayout$SavedState ss = new SidebarLayout$SavedState(superState);
+        SavedState ss = new SavedState(superState);
         ss.menuState = menuState;
         return ss;
     }
 
     @Override
     public void onRestoreInstanceState(Parcelable state) {
-        if (!(state instanceof SidebarLayout$SavedState)) {
+        if (!(state instanceof SavedState)) {
             super.onRestoreInstanceState(state);
             return;
         }
-        SidebarLayout$SavedState ss = (SidebarLayout$SavedState)state;
+        SavedState ss = (SavedState)state;
         super.onRestoreInstanceState(ss.getSuperState());
         menuState = ss.menuState;
     }
@@ -801,7 +803,7 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
         layoutDelegate.hideMenu();
     }
 
-    SidebarLayout$ContentFrameLayout getContentView() {
+    ContentFrameLayout getContentView() {
         return contentView;
     }
 
@@ -830,5 +832,67 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
             default:
                 return Analytics.Dest.CUSTOM;
         }
+    }
+
+    /**
+     * The sliding frame that holds every child of a SidebarLayout except the left menu.
+     */
+    static class ContentFrameLayout extends FrameLayout {
+
+        ContentFrameLayout(Context context) {
+            super(context);
+        }
+    }
+
+    /**
+     * Callback for when the sidebar reports it has opened.
+     */
+    public abstract interface OnOpenedListener
+    {
+      public abstract void onOpened(int paramInt);
+    }
+
+    /**
+     * Callback for when the sidebar reports it has closed.
+     */
+    public abstract interface OnClosedListener
+    {
+      public abstract void onClosed();
+    }
+
+    /**
+     * Saved state of a SidebarLayout: the menu state, from which onLayout restores the position.
+     */
+    static class SavedState extends View.BaseSavedState {
+
+        int menuState;
+
+        SavedState(Parcelable superState) {
+            super(superState);
+        }
+
+        private SavedState(Parcel in) {
+            super(in);
+            menuState = in.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
+            out.writeInt(menuState);
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR =
+                new Parcelable.Creator<SavedState>() {
+                    @Override
+                    public SavedState createFromParcel(Parcel in) {
+                        return new SavedState(in);
+                    }
+
+                    @Override
+                    public SavedState[] newArray(int size) {
+                        return new SavedState[size];
+                    }
+                };
     }
 }

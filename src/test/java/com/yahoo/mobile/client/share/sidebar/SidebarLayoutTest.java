@@ -44,13 +44,13 @@ public class SidebarLayoutTest {
 
     /** Records onOpened(state) as state and onClosed as -1. */
     private SidebarLayout watch(SidebarLayout layout) {
-        layout.setOnOpenedListener(new SidebarLayout$OnOpenedListener() {
+        layout.setOnOpenedListener(new SidebarLayout.OnOpenedListener() {
             @Override
             public void onOpened(int state) {
                 events.add(state);
             }
         });
-        layout.setOnClosedListener(new SidebarLayout$OnClosedListener() {
+        layout.setOnClosedListener(new SidebarLayout.OnClosedListener() {
             @Override
             public void onClosed() {
                 events.add(-1);
