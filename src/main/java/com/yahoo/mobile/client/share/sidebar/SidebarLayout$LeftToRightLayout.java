@@ -7,17 +7,17 @@ class SidebarLayout$LeftToRightLayout
 {
   final SidebarLayout sidebar;
   
-  SidebarLayout$LeftToRightLayout(SidebarLayout paramSidebarLayout)
+  SidebarLayout$LeftToRightLayout(SidebarLayout layout)
   {
-    super(paramSidebarLayout);
-    this.sidebar = paramSidebarLayout;
+    super(layout);
+    this.sidebar = layout;
   }
   
   // Sets the drag bounds for a drag in the given direction.
   @Override
-  void dragBy(int paramInt)
+  void dragBy(int dx)
   {
-    if (paramInt > 0)
+    if (dx > 0)
     {
       if (this.sidebar.menuState == 4)
       {
@@ -40,7 +40,7 @@ class SidebarLayout$LeftToRightLayout
   }
   
   @Override
-  public void layoutMenus(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public void layoutMenus(int l, int t, int r, int b)
   {
     // The left menu spans closedPosition to leftOpenPosition; the right menu is optional and laid
     // out only when present.
@@ -51,9 +51,9 @@ class SidebarLayout$LeftToRightLayout
   }
   
   @Override
-  public boolean isTouchInBezel(MotionEvent paramMotionEvent)
+  public boolean isTouchInBezel(MotionEvent event)
   {
-    int i = (int)paramMotionEvent.getX();
+    int x = (int)event.getX();
     // When swiping is on and menuState is neither 2 nor 4, only an edge strip of bezelWidth
     // counts. Otherwise any point strictly inside the content does. All bounds are exclusive.
     if ((this.sidebar.swipeMode != 0) && (this.sidebar.menuState != 2) && (this.sidebar.menuState != 4))
@@ -61,57 +61,57 @@ class SidebarLayout$LeftToRightLayout
       if (this.sidebar.rightMenuEnabled)
       {
         int right = this.sidebar.contentView.getRight();
-        if ((i > right - this.sidebar.bezelWidth) && (i < right)) {
+        if ((x > right - this.sidebar.bezelWidth) && (x < right)) {
           return true;
         }
       }
       int left = this.sidebar.contentView.getLeft();
-      return (i > left) && (i < left + this.sidebar.bezelWidth);
+      return (x > left) && (x < left + this.sidebar.bezelWidth);
     }
-    return (i > this.sidebar.contentView.getLeft()) && (i < this.sidebar.contentView.getRight());
+    return (x > this.sidebar.contentView.getLeft()) && (x < this.sidebar.contentView.getRight());
   }
   
   @Override
-  public boolean canStartDrag(int paramInt)
+  public boolean canStartDrag(int dx)
   {
     // With the right menu enabled, a zero delta is allowed except in menuState 2 or 4. Without it,
     // a zero delta is never allowed.
-    boolean bool = true;
+    boolean canStart = true;
     if (this.sidebar.rightMenuEnabled)
     {
       switch (this.sidebar.menuState)
       {
       case 2: 
-        if (paramInt >= 0) {
-          bool = false;
+        if (dx >= 0) {
+          canStart = false;
         }
         break;
       case 4: 
-        if (paramInt <= 0) {
-          bool = false;
+        if (dx <= 0) {
+          canStart = false;
         }
         break;
       default: 
         break;
       }
-      return bool;
+      return canStart;
     }
-    return ((this.sidebar.menuState != 0) && (paramInt < 0)) || ((this.sidebar.menuState != 2) && (paramInt > 0));
+    return ((this.sidebar.menuState != 0) && (dx < 0)) || ((this.sidebar.menuState != 2) && (dx > 0));
   }
   
   @Override
-  public boolean canDragTo(int paramInt)
+  public boolean canDragTo(int newPosition)
   {
     // Tests a left-edge position against bezelStart to bezelMid, inclusive.
-    return (paramInt >= this.sidebar.bezelStart) && (paramInt <= this.sidebar.bezelMid);
+    return (newPosition >= this.sidebar.bezelStart) && (newPosition <= this.sidebar.bezelMid);
   }
   
   @Override
-  public void flingTo(int paramInt)
+  public void flingTo(int xVelocity)
   {
     // A zero velocity does nothing. A negative left edge means the content is shifted toward the
     // right menu.
-    if (paramInt > 0)
+    if (xVelocity > 0)
     {
       if (this.sidebar.contentView.getLeft() < 0) {
         closeMenu(false, false);
@@ -123,7 +123,7 @@ class SidebarLayout$LeftToRightLayout
         updateMenuVisibility();
       }
     }
-    else if (paramInt < 0)
+    else if (xVelocity < 0)
     {
       if (this.sidebar.contentView.getLeft() < 0) {
         openRightMenu(false);
@@ -144,16 +144,16 @@ class SidebarLayout$LeftToRightLayout
   }
   
   @Override
-  public void animateTo(int paramInt1, int paramInt2)
+  public void animateTo(int targetPosition, int duration)
   {
-    int i = this.sidebar.contentView.getLeft();
+    int left = this.sidebar.contentView.getLeft();
     // The target is absolute, so it becomes a delta from the current left edge. With no distance,
     // the view settles at once and swipeStarted is left untouched.
-    paramInt1 -= i;
-    if (paramInt1 != 0)
+    targetPosition -= left;
+    if (targetPosition != 0)
     {
       this.sidebar.swipeStarted = true;
-      this.sidebar.currentScroller.startScroll(i, 0, paramInt1, 0, paramInt2);
+      this.sidebar.currentScroller.startScroll(left, 0, targetPosition, 0, duration);
       this.sidebar.invalidate();
       return;
     }
@@ -161,29 +161,29 @@ class SidebarLayout$LeftToRightLayout
   }
   
   @Override
-  public void dragTo(int paramInt)
+  public void dragTo(int dx)
   {
     // Clamps the delta so the left edge stays within the touch bounds. For example, left 100,
     // delta 50 and max 120 give a delta of 20.
-    int i = this.sidebar.contentView.getLeft();
-    if (paramInt > 0)
+    int left = this.sidebar.contentView.getLeft();
+    if (dx > 0)
     {
-      if (i + paramInt > this.sidebar.touchMaxBound) {
-        paramInt = this.sidebar.touchMaxBound - i;
+      if (left + dx > this.sidebar.touchMaxBound) {
+        dx = this.sidebar.touchMaxBound - left;
       }
     }
-    else if (i + paramInt < this.sidebar.touchMinBound) {
-      paramInt = this.sidebar.touchMinBound - i;
+    else if (left + dx < this.sidebar.touchMinBound) {
+      dx = this.sidebar.touchMinBound - left;
     }
-    this.sidebar.contentView.offsetLeftAndRight(paramInt);
+    this.sidebar.contentView.offsetLeftAndRight(dx);
     this.sidebar.invalidate();
   }
   
   @Override
-  public void scrollToPosition(int paramInt)
+  public void scrollToPosition(int targetPosition)
   {
-    int i = this.sidebar.contentView.getLeft();
-    this.sidebar.contentView.offsetLeftAndRight(paramInt - i);
+    int left = this.sidebar.contentView.getLeft();
+    this.sidebar.contentView.offsetLeftAndRight(targetPosition - left);
     this.sidebar.invalidate();
   }
   
@@ -211,8 +211,8 @@ class SidebarLayout$LeftToRightLayout
   @Override
   public void snapToNearest()
   {
-    int i = this.sidebar.contentView.getLeft();
-    if (i < 0)
+    int left = this.sidebar.contentView.getLeft();
+    if (left < 0)
     {
       // The right menu opens once the content's right edge reaches the midpoint. For example,
       // rightOpen 300 and rightClosed 500 give a threshold of 400.
@@ -225,13 +225,13 @@ class SidebarLayout$LeftToRightLayout
       return;
     }
     // A partial open takes priority over full open or close.
-    if ((this.sidebar.partialOpenEnabled) && (this.sidebar.layoutDelegate.canDragTo(i)))
+    if ((this.sidebar.partialOpenEnabled) && (this.sidebar.layoutDelegate.canDragTo(left)))
     {
       startLeftPartialOpen();
       return;
     }
     // For example, menuWidth 240 opens the menu at left 121 and closes it at 120.
-    if (i > this.sidebar.menuWidth / 2)
+    if (left > this.sidebar.menuWidth / 2)
     {
       openLeftMenu(false);
       return;

@@ -7,17 +7,17 @@ class SidebarLayout$RightToLeftLayout
 {
   final SidebarLayout sidebar;
   
-  SidebarLayout$RightToLeftLayout(SidebarLayout paramSidebarLayout)
+  SidebarLayout$RightToLeftLayout(SidebarLayout layout)
   {
-    super(paramSidebarLayout);
-    this.sidebar = paramSidebarLayout;
+    super(layout);
+    this.sidebar = layout;
   }
   
   // Sets the drag bounds for a drag in the given direction.
   @Override
-  void dragBy(int paramInt)
+  void dragBy(int dx)
   {
-    if (paramInt > 0)
+    if (dx > 0)
     {
       if (this.sidebar.menuState == 0)
       {
@@ -40,7 +40,7 @@ class SidebarLayout$RightToLeftLayout
   }
   
   @Override
-  public void layoutMenus(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public void layoutMenus(int l, int t, int r, int b)
   {
     this.sidebar.leftMenuView.layout(this.sidebar.leftOpenPosition, 0, this.sidebar.closedPosition, this.sidebar.leftMenuView.getMeasuredHeight());
     if (this.sidebar.rightMenuView != null) {
@@ -50,63 +50,63 @@ class SidebarLayout$RightToLeftLayout
   }
   
   @Override
-  public boolean isTouchInBezel(MotionEvent paramMotionEvent)
+  public boolean isTouchInBezel(MotionEvent event)
   {
-    int i = (int)paramMotionEvent.getX();
+    int x = (int)event.getX();
     if ((this.sidebar.swipeMode != 0) && (this.sidebar.menuState != 4) && (this.sidebar.menuState != 2))
     {
       if (this.sidebar.rightMenuEnabled)
       {
         int left = this.sidebar.contentView.getLeft();
-        if ((i > left) && (i < left + this.sidebar.bezelWidth)) {
+        if ((x > left) && (x < left + this.sidebar.bezelWidth)) {
           return true;
         }
       }
       int right = this.sidebar.contentView.getRight();
-      return (i > right - this.sidebar.bezelWidth) && (i < right);
+      return (x > right - this.sidebar.bezelWidth) && (x < right);
     }
-    return (i > this.sidebar.contentView.getLeft()) && (i < this.sidebar.contentView.getRight());
+    return (x > this.sidebar.contentView.getLeft()) && (x < this.sidebar.contentView.getRight());
   }
   
   @Override
-  public boolean canStartDrag(int paramInt)
+  public boolean canStartDrag(int dx)
   {
-    boolean bool = true;
+    boolean canStart = true;
     if (this.sidebar.rightMenuEnabled)
     {
       switch (this.sidebar.menuState)
       {
       case 2: 
-        if (paramInt <= 0) {
-          bool = false;
+        if (dx <= 0) {
+          canStart = false;
         }
         break;
       case 4: 
-        if (paramInt >= 0) {
-          bool = false;
+        if (dx >= 0) {
+          canStart = false;
         }
         break;
       default: 
         break;
       }
-      return bool;
+      return canStart;
     }
-    return ((this.sidebar.menuState != 0) && (paramInt > 0)) || ((this.sidebar.menuState != 2) && (paramInt < 0));
+    return ((this.sidebar.menuState != 0) && (dx > 0)) || ((this.sidebar.menuState != 2) && (dx < 0));
   }
   
   @Override
-  public boolean canDragTo(int paramInt)
+  public boolean canDragTo(int newPosition)
   {
     // The range runs from bezelMid to bezelStart, reversed relative to the left-to-right layout.
-    return (paramInt >= this.sidebar.bezelMid) && (paramInt <= this.sidebar.bezelStart);
+    return (newPosition >= this.sidebar.bezelMid) && (newPosition <= this.sidebar.bezelStart);
   }
   
   @Override
-  public void flingTo(int paramInt)
+  public void flingTo(int xVelocity)
   {
     // Cases are tested against the content's left edge first, then its right edge. A zero velocity
     // does nothing.
-    if (paramInt > 0)
+    if (xVelocity > 0)
     {
       if (this.sidebar.contentView.getLeft() == this.sidebar.menuWidth) {
         updateMenuVisibility();
@@ -118,7 +118,7 @@ class SidebarLayout$RightToLeftLayout
         updateMenuVisibility();
       }
     }
-    else if (paramInt < 0)
+    else if (xVelocity < 0)
     {
       if (this.sidebar.contentView.getLeft() == 0) {
         updateMenuVisibility();
@@ -140,15 +140,15 @@ class SidebarLayout$RightToLeftLayout
   }
   
   @Override
-  public void animateTo(int paramInt1, int paramInt2)
+  public void animateTo(int targetPosition, int duration)
   {
     // Set before the distance check, so the flag stays set even when no scroll starts.
     this.sidebar.swipeStarted = true;
-    int i = this.sidebar.contentView.getRight();
-    paramInt1 -= i;
-    if (paramInt1 != 0)
+    int right = this.sidebar.contentView.getRight();
+    targetPosition -= right;
+    if (targetPosition != 0)
     {
-      this.sidebar.currentScroller.startScroll(i, 0, paramInt1, 0, paramInt2);
+      this.sidebar.currentScroller.startScroll(right, 0, targetPosition, 0, duration);
       this.sidebar.invalidate();
       return;
     }
@@ -156,28 +156,28 @@ class SidebarLayout$RightToLeftLayout
   }
   
   @Override
-  public void dragTo(int paramInt)
+  public void dragTo(int dx)
   {
     // Clamps the delta so the right edge stays within the touch bounds.
-    int i = this.sidebar.contentView.getRight();
-    if (paramInt > 0)
+    int right = this.sidebar.contentView.getRight();
+    if (dx > 0)
     {
-      if (i + paramInt > this.sidebar.touchMaxBound) {
-        paramInt = this.sidebar.touchMaxBound - i;
+      if (right + dx > this.sidebar.touchMaxBound) {
+        dx = this.sidebar.touchMaxBound - right;
       }
     }
-    else if (i + paramInt < this.sidebar.touchMinBound) {
-      paramInt = this.sidebar.touchMinBound - i;
+    else if (right + dx < this.sidebar.touchMinBound) {
+      dx = this.sidebar.touchMinBound - right;
     }
-    this.sidebar.contentView.offsetLeftAndRight(paramInt);
+    this.sidebar.contentView.offsetLeftAndRight(dx);
     this.sidebar.invalidate();
   }
   
   @Override
-  public void scrollToPosition(int paramInt)
+  public void scrollToPosition(int targetPosition)
   {
-    int i = this.sidebar.contentView.getRight();
-    this.sidebar.contentView.offsetLeftAndRight(paramInt - i);
+    int right = this.sidebar.contentView.getRight();
+    this.sidebar.contentView.offsetLeftAndRight(targetPosition - right);
     this.sidebar.invalidate();
   }
   
@@ -204,7 +204,7 @@ class SidebarLayout$RightToLeftLayout
   @Override
   public void snapToNearest()
   {
-    int i = this.sidebar.contentView.getRight();
+    int right = this.sidebar.contentView.getRight();
     if (this.sidebar.contentView.getLeft() > 0)
     {
       // The right menu opens once the content's left edge reaches the midpoint. For example,
@@ -217,14 +217,14 @@ class SidebarLayout$RightToLeftLayout
       closeMenu(false, false);
       return;
     }
-    if ((this.sidebar.partialOpenEnabled) && (this.sidebar.layoutDelegate.canDragTo(i)))
+    if ((this.sidebar.partialOpenEnabled) && (this.sidebar.layoutDelegate.canDragTo(right)))
     {
       startLeftPartialOpen();
       return;
     }
     // For example, measured width 480 and menuWidth 240 give a threshold of 360. A right edge of
     // 360 or less opens the left menu.
-    if (i <= this.sidebar.contentView.getMeasuredWidth() - this.sidebar.menuWidth / 2)
+    if (right <= this.sidebar.contentView.getMeasuredWidth() - this.sidebar.menuWidth / 2)
     {
       openLeftMenu(false);
       return;

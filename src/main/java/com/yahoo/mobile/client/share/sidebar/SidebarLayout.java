@@ -849,7 +849,7 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
      */
     public abstract interface OnOpenedListener
     {
-      public abstract void onOpened(int paramInt);
+      public abstract void onOpened(int menuState);
     }
 
     /**
