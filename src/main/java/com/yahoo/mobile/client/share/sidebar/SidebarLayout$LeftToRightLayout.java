@@ -19,7 +19,7 @@ class SidebarLayout$LeftToRightLayout
   {
     if (dx > 0)
     {
-      if (this.sidebar.menuState == 4)
+      if (this.sidebar.menuState == SidebarLayout.MENU_STATE_RIGHT_FULL)
       {
         this.sidebar.touchMinBound = (-this.sidebar.menuWidth);
         this.sidebar.touchMaxBound = 0;
@@ -29,7 +29,7 @@ class SidebarLayout$LeftToRightLayout
       this.sidebar.touchMaxBound = this.sidebar.leftOpenPosition;
       return;
     }
-    if (this.sidebar.menuState == 2)
+    if (this.sidebar.menuState == SidebarLayout.MENU_STATE_FULL)
     {
       this.sidebar.touchMinBound = 0;
       this.sidebar.touchMaxBound = this.sidebar.menuWidth;
@@ -54,9 +54,10 @@ class SidebarLayout$LeftToRightLayout
   public boolean isTouchInBezel(MotionEvent event)
   {
     int x = (int)event.getX();
-    // When swiping is on and menuState is neither 2 nor 4, only an edge strip of bezelWidth
-    // counts. Otherwise any point strictly inside the content does. All bounds are exclusive.
-    if ((this.sidebar.swipeMode != 0) && (this.sidebar.menuState != 2) && (this.sidebar.menuState != 4))
+    // When swiping is on and menuState is neither FULL nor RIGHT_FULL, only an edge strip of
+    // bezelWidth counts. Otherwise any point strictly inside the content does. All bounds are
+    // exclusive.
+    if ((this.sidebar.swipeMode != 0) && (this.sidebar.menuState != SidebarLayout.MENU_STATE_FULL) && (this.sidebar.menuState != SidebarLayout.MENU_STATE_RIGHT_FULL))
     {
       if (this.sidebar.rightMenuEnabled)
       {
@@ -74,19 +75,19 @@ class SidebarLayout$LeftToRightLayout
   @Override
   public boolean canStartDrag(int dx)
   {
-    // With the right menu enabled, a zero delta is allowed except in menuState 2 or 4. Without it,
-    // a zero delta is never allowed.
+    // With the right menu enabled, a zero delta is allowed except in menuState FULL or
+    // RIGHT_FULL. Without it, a zero delta is never allowed.
     boolean canStart = true;
     if (this.sidebar.rightMenuEnabled)
     {
       switch (this.sidebar.menuState)
       {
-      case 2: 
+      case SidebarLayout.MENU_STATE_FULL: 
         if (dx >= 0) {
           canStart = false;
         }
         break;
-      case 4: 
+      case SidebarLayout.MENU_STATE_RIGHT_FULL: 
         if (dx <= 0) {
           canStart = false;
         }
@@ -96,7 +97,7 @@ class SidebarLayout$LeftToRightLayout
       }
       return canStart;
     }
-    return ((this.sidebar.menuState != 0) && (dx < 0)) || ((this.sidebar.menuState != 2) && (dx > 0));
+    return ((this.sidebar.menuState != SidebarLayout.MENU_STATE_CLOSED) && (dx < 0)) || ((this.sidebar.menuState != SidebarLayout.MENU_STATE_FULL) && (dx > 0));
   }
   
   @Override

@@ -19,7 +19,7 @@ class SidebarLayout$RightToLeftLayout
   {
     if (dx > 0)
     {
-      if (this.sidebar.menuState == 0)
+      if (this.sidebar.menuState == SidebarLayout.MENU_STATE_CLOSED)
       {
         this.sidebar.touchMinBound = this.sidebar.screenWidth;
         this.sidebar.touchMaxBound = (this.sidebar.screenWidth + this.sidebar.menuWidth);
@@ -29,7 +29,7 @@ class SidebarLayout$RightToLeftLayout
       this.sidebar.touchMaxBound = this.sidebar.screenWidth;
       return;
     }
-    if (this.sidebar.menuState == 4)
+    if (this.sidebar.menuState == SidebarLayout.MENU_STATE_RIGHT_FULL)
     {
       this.sidebar.touchMinBound = this.sidebar.screenWidth;
       this.sidebar.touchMaxBound = (this.sidebar.screenWidth + this.sidebar.menuWidth);
@@ -53,7 +53,7 @@ class SidebarLayout$RightToLeftLayout
   public boolean isTouchInBezel(MotionEvent event)
   {
     int x = (int)event.getX();
-    if ((this.sidebar.swipeMode != 0) && (this.sidebar.menuState != 4) && (this.sidebar.menuState != 2))
+    if ((this.sidebar.swipeMode != 0) && (this.sidebar.menuState != SidebarLayout.MENU_STATE_RIGHT_FULL) && (this.sidebar.menuState != SidebarLayout.MENU_STATE_FULL))
     {
       if (this.sidebar.rightMenuEnabled)
       {
@@ -76,12 +76,12 @@ class SidebarLayout$RightToLeftLayout
     {
       switch (this.sidebar.menuState)
       {
-      case 2: 
+      case SidebarLayout.MENU_STATE_FULL: 
         if (dx <= 0) {
           canStart = false;
         }
         break;
-      case 4: 
+      case SidebarLayout.MENU_STATE_RIGHT_FULL: 
         if (dx >= 0) {
           canStart = false;
         }
@@ -91,7 +91,7 @@ class SidebarLayout$RightToLeftLayout
       }
       return canStart;
     }
-    return ((this.sidebar.menuState != 0) && (dx > 0)) || ((this.sidebar.menuState != 2) && (dx < 0));
+    return ((this.sidebar.menuState != SidebarLayout.MENU_STATE_CLOSED) && (dx > 0)) || ((this.sidebar.menuState != SidebarLayout.MENU_STATE_FULL) && (dx < 0));
   }
   
   @Override
