@@ -498,8 +498,8 @@ public class SidebarMenu extends SidebarNode {
         if (searchItem != null)
             index++;
 
-        for (SidebarMenuSection go : sections) {
-            if (go == section) {
+        for (SidebarMenuSection current : sections) {
+            if (current == section) {
                 return index;
             }
 
@@ -641,7 +641,7 @@ public class SidebarMenu extends SidebarNode {
     }
 
     @Override
-    public int getViewType(int i, int convertViewType) {
+    public int getViewType(int position, int defaultViewType) {
         // A fixed view type for the menu node itself.
         return -3;
     }

@@ -466,13 +466,13 @@ public class SidebarMenuFragment extends Fragment implements SidebarMenuDisplay,
     @Override
     public void showShare(ShareContent content) {
         // Create dialog and add copy
-        ShareDialogFragment sdf = ShareDialogFragment.newInstance(
+        ShareDialogFragment shareDialog = ShareDialogFragment.newInstance(
                 content,
                 SidebarStyleable.getResourceId(getThemedContext(),
                         R.styleable.SidebarTheme_sidebarShareTheme));
         // A copy target is always offered besides the providers the dialog chooses.
-        sdf.addSelectedProvider(new CopyShareTarget());
-        sdf.show(getFragmentManager(), "share_fragment");
+        shareDialog.addSelectedProvider(new CopyShareTarget());
+        shareDialog.show(getFragmentManager(), "share_fragment");
     }
 
     private int getThemeId() {

@@ -14,13 +14,13 @@ import com.yahoo.mobile.client.share.sidebar.SidebarMenuItem.UIState;
 public abstract class BaseNodeViewAnimator<T extends SidebarMenuItem> {
 
     private final T item;
-    private final int maxHeight;
-    private final int itemHeight;
+    private final int maxDuration;
+    private final int itemDuration;
 
     public BaseNodeViewAnimator(T item, Resources res) {
         this.item = item;
-        maxHeight = res.getInteger(R.integer.SidebarExpandAnimationMaxDuration);
-        itemHeight = res.getInteger(R.integer.SidebarExpandAnimationUnitDuration);
+        maxDuration = res.getInteger(R.integer.SidebarExpandAnimationMaxDuration);
+        itemDuration = res.getInteger(R.integer.SidebarExpandAnimationUnitDuration);
     }
 
     public T getItem() {
@@ -30,15 +30,15 @@ public abstract class BaseNodeViewAnimator<T extends SidebarMenuItem> {
     /**
      * @return the longest the animation may take, in ms
      */
-    public int getMaxHeight() {
-        return maxHeight;
+    public int getMaxDuration() {
+        return maxDuration;
     }
 
     /**
      * @return the time the animation takes per row, in ms
      */
-    public int getItemHeight() {
-        return itemHeight;
+    public int getItemDuration() {
+        return itemDuration;
     }
 
     /**

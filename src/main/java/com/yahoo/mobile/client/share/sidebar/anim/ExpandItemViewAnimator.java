@@ -21,20 +21,20 @@ public abstract class ExpandItemViewAnimator extends BaseExpandItemAnimator<Side
 
     @Override
     protected void configureHeightAnimator(ValueAnimator animator) {
-        int maxHeight = getMaxHeight();
-        int itemHeight = getItemHeight();
+        int maxDuration = getMaxDuration();
+        int itemDuration = getItemDuration();
         // Grows with the sub-item count but is capped at the maximum. Example: 5 items at 48 with
         // max 200 give min(200, 240) = 200.
-        int expectedHeight = Math.min(maxHeight, getItem().getSubItems().size() * itemHeight);
-        animator.setDuration(expectedHeight);
+        int expectedDuration = Math.min(maxDuration, getItem().getSubItems().size() * itemDuration);
+        animator.setDuration(expectedDuration);
     }
 
     @Override
     protected void configureRotationAnimator(ValueAnimator animator) {
-        int maxHeight = getMaxHeight();
-        int itemHeight = getItemHeight();
+        int maxDuration = getMaxDuration();
+        int itemDuration = getItemDuration();
         // Same value as the height animator receives.
-        int expectedHeight = Math.min(maxHeight, getItem().getSubItems().size() * itemHeight);
-        animator.setDuration(expectedHeight);
+        int expectedDuration = Math.min(maxDuration, getItem().getSubItems().size() * itemDuration);
+        animator.setDuration(expectedDuration);
     }
 }

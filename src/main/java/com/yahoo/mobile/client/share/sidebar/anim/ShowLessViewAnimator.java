@@ -21,20 +21,20 @@ public abstract class ShowLessViewAnimator extends BaseCollapseItemAnimator<Side
 
     @Override
     protected void configureHeightAnimator(ValueAnimator animator) {
-        int maxHeight = getMaxHeight();
-        int itemHeight = getItemHeight();
+        int maxDuration = getMaxDuration();
+        int itemDuration = getItemDuration();
         // Grows with the hidden-item count but is capped at the maximum. Example: 4 items at 48
         // with max 300 give 192.
-        int expectedHeight = Math.min(maxHeight, getItem().getHiddenItems().size() * itemHeight);
-        animator.setDuration(expectedHeight);
+        int expectedDuration = Math.min(maxDuration, getItem().getHiddenItems().size() * itemDuration);
+        animator.setDuration(expectedDuration);
     }
 
     @Override
     protected void configureRotationAnimator(ValueAnimator animator) {
-        int maxHeight = getMaxHeight();
-        int itemHeight = getItemHeight();
-        int expectedHeight = Math.min(maxHeight, getItem().getHiddenItems().size() * itemHeight);
+        int maxDuration = getMaxDuration();
+        int itemDuration = getItemDuration();
+        int expectedDuration = Math.min(maxDuration, getItem().getHiddenItems().size() * itemDuration);
         // Same value as the height animator receives.
-        animator.setDuration(expectedHeight);
+        animator.setDuration(expectedDuration);
     }
 }

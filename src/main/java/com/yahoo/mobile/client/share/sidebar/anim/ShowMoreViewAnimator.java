@@ -21,24 +21,24 @@ public abstract class ShowMoreViewAnimator extends BaseExpandItemAnimator<Sideba
 
     @Override
     protected void configureHeightAnimator(ValueAnimator animator) {
-        int maxHeight = getMaxHeight();
-        int itemHeight = getItemHeight();
+        int maxDuration = getMaxDuration();
+        int itemDuration = getItemDuration();
         // Grows with the hidden-item count but is capped at the maximum. Example: 4 items at 48
         // with max 300 give 192.
-        int expectedHeight = Math.min(maxHeight, getItem().getHiddenItems().size() * itemHeight);
-        animator.setDuration(expectedHeight);
+        int expectedDuration = Math.min(maxDuration, getItem().getHiddenItems().size() * itemDuration);
+        animator.setDuration(expectedDuration);
     }
 
     @Override
     protected void configureRotationAnimator(ValueAnimator animator) {
-        animator.setStartDelay(getItemHeight());
+        animator.setStartDelay(getItemDuration());
 
         // Determine how much to animate the rotation, counting at least one item
-        int maxHeight = getMaxHeight();
-        int itemHeight = getItemHeight();
+        int maxDuration = getMaxDuration();
+        int itemDuration = getItemDuration();
         // Two items are left out of the count. Examples: 1 to 3 hidden items count as 1, so 48; 6
         // items at 48 give 4 × 48 = 192 before the cap.
-        int expectedHeight = Math.min(maxHeight, Math.max(1, getItem().getHiddenItems().size() - 2) * itemHeight);
-        animator.setDuration(expectedHeight);
+        int expectedDuration = Math.min(maxDuration, Math.max(1, getItem().getHiddenItems().size() - 2) * itemDuration);
+        animator.setDuration(expectedDuration);
     }
 }

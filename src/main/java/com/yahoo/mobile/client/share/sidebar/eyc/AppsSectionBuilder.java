@@ -113,17 +113,17 @@ public class AppsSectionBuilder {
      * Items with neither a package name nor a URL are skipped, as is the item for this app. If the
      * context package name is null, every item is skipped.
      */
-    private void addItems(SidebarMenuSection section, List<SidebarMenuItem> gItems) {
+    private void addItems(SidebarMenuSection section, List<SidebarMenuItem> items) {
         final String currentPackage = context.getPackageName();
-        for (SidebarMenuItem gItem : gItems) {
+        for (SidebarMenuItem item : items) {
             // skip this item, if it's the current app (this)
-            final String id = gItem.getPackageName();
+            final String id = item.getPackageName();
             if ((Util.isEmpty(id) &&
-                            Util.isEmpty(gItem.getUrl())) || // skip if it has no valid package name nor url
+                            Util.isEmpty(item.getUrl())) || // skip if it has no valid package name nor url
                             (currentPackage == null || currentPackage.equals(id))) { // or it is this app
                 continue;
             }
-            addItem(section, gItem);
+            addItem(section, item);
         }
     }
 

@@ -55,8 +55,8 @@ public class EYCResultBuilder {
     private final Context context;
     private final String packageName;
 
-    private final boolean showApps;
     private final boolean showFeatured;
+    private final boolean showApps;
     private final boolean showSites;
 
     private final List<SidebarMenuItem> featuredItems = new ArrayList<SidebarMenuItem>();
@@ -65,17 +65,17 @@ public class EYCResultBuilder {
 
     /** Creates a new instance to show apps and sites.
      * @param context - the application context
-     * @param showAppsAndSites - true iff the featured apps list should be built
-     * @param showFeatured - true iff the list of the other apps should be built
+     * @param showFeatured - true iff the featured apps list should be built
+     * @param showApps - true iff the list of the other apps should be built
      * @param showSites - true iff we should show web sites section
      */
-    public EYCResultBuilder(Context context, final boolean showAppsAndSites,
-                            final boolean showFeatured, final boolean showSites) {
+    public EYCResultBuilder(Context context, final boolean showFeatured,
+                            final boolean showApps, final boolean showSites) {
         this.context = context;
         // Read once here and used by removeOwnPackage to drop this app from the apps list.
         this.packageName = context.getPackageName();
-        this.showApps = showAppsAndSites;
         this.showFeatured = showFeatured;
+        this.showApps = showApps;
         this.showSites = showSites;
     }
 
@@ -117,11 +117,11 @@ public class EYCResultBuilder {
         }
 
         featuredItems.clear();
-        if (showApps) {
+        if (showFeatured) {
             featuredItems.addAll(buildFeaturedItems(eycApps));
         }
         appItems.clear();
-        if (showFeatured) {
+        if (showApps) {
             List<SidebarMenuItem> temp = buildAppItems(eycApps);
             // featuredItems must be filled first because the exclusion compares against it by
             // package name.

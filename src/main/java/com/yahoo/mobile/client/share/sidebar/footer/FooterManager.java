@@ -71,18 +71,18 @@ public class FooterManager {
         }
         // The dialog is created once and reused, so its titles are those from the first call.
         if (dialog == null) {
-            Context tempContext = this.context;
+            Context dialogContext = this.context;
             // below API 14 the dialog is built on the base context of a themed wrapper
             int doesNotSupportCustomThemeBefore = 14;
             if (Build.VERSION.SDK_INT < doesNotSupportCustomThemeBefore
-                            && tempContext instanceof ContextThemeWrapper) {
-                tempContext = ((ContextThemeWrapper) tempContext).getBaseContext();
+                            && dialogContext instanceof ContextThemeWrapper) {
+                dialogContext = ((ContextThemeWrapper) dialogContext).getBaseContext();
             }
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(tempContext);
+            AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
             builder.setItems(items, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialog, int item) {
+                public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
 
                     // Without a menu item listener, every click is ignored, even when a footer
@@ -90,7 +90,7 @@ public class FooterManager {
                     if (menuItemListener != null) {
                         // The index matches popupItems because the title array was built in the
                         // same order.
-                        FooterPopupMenuItem popupItem = popupItems.get(item);
+                        FooterPopupMenuItem popupItem = popupItems.get(which);
                         Analytics analytics = Analytics.getInstance();
                         // Terms and privacy are matched by id, not by position. Every other entry
                         // goes to the footer listener.
@@ -164,16 +164,16 @@ public class FooterManager {
         SidebarFooter footer = menu.getFooter();
 
         // Terms comes first, then privacy, then any footer items.
-        FooterPopupMenuItem mi = new FooterPopupMenuItem();
-        mi.setId(R.id.sidebar_terms);
-        mi.setTitle(context.getString(R.string.sidebar_terms));
-        result.add(mi);
+        FooterPopupMenuItem item = new FooterPopupMenuItem();
+        item.setId(R.id.sidebar_terms);
+        item.setTitle(context.getString(R.string.sidebar_terms));
+        result.add(item);
 
-        mi = new FooterPopupMenuItem();
-        mi.setId(R.id.sidebar_privacy);
+        item = new FooterPopupMenuItem();
+        item.setId(R.id.sidebar_privacy);
 
-        mi.setTitle(context.getString(R.string.sidebar_privacy));
-        result.add(mi);
+        item.setTitle(context.getString(R.string.sidebar_privacy));
+        result.add(item);
 
         if (footer != null) {
             result.addAll(footer.getPopupMenuItems());

@@ -102,8 +102,8 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
         public void onSubMenuItemsLoaded() {
             // Loading sub menu items can move rows, so the saved item id is selected again before
             // the delegate runs.
-            if (menuView.selectedPosition != -1) {
-                menuView.setSelectedItem(menuView.selectedPosition);
+            if (menuView.selectedItemId != -1) {
+                menuView.setSelectedItem(menuView.selectedItemId);
             }
 
             if (delegate != null) {
@@ -121,7 +121,7 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
      * Holds the item id last given to setSelectedItem, not a list position; -1 means nothing is
      * selected, so nothing is re-applied after reloads or layout updates.
      */
-    int selectedPosition = -1;
+    int selectedItemId = -1;
     private boolean identityMenuEnabled = false;
 
     /* Construction ****************************************************************************/
@@ -278,7 +278,7 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
             if (menuItem.clearsSelection()) {
                 // Without this reset, notifyUpdateLayout would select the previously saved item
                 // again.
-                selectedPosition = -1;
+                selectedItemId = -1;
             }
 
             menu.onItemClicked();
@@ -611,8 +611,8 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
     public void notifyUpdateLayout() {
         if (adapter != null) {
             // Re-selects the saved item before the list refreshes.
-            if (selectedPosition != -1) {
-                setSelectedItem(selectedPosition);
+            if (selectedItemId != -1) {
+                setSelectedItem(selectedItemId);
             }
 
             adapter.notifyDataSetChanged();
@@ -673,8 +673,8 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
             throw new IllegalStateException("menu is null");
         }
 
-        // Save selected position for later use
-        selectedPosition = id;
+        // Save selected item id for later use
+        selectedItemId = id;
 
         // Get index of menu item and deal appropriately
         int position = this.menu.getPositionOfItemId(id);
@@ -717,7 +717,7 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
     @SuppressLint("NewApi")
     public int getSelectedPosition() {
         // Returns the checked list position, which differs from the item id kept in
-        // selectedPosition.
+        // selectedItemId.
         return listView.getCheckedItemPosition();
     }
 
