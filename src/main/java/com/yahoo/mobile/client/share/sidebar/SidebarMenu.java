@@ -105,7 +105,7 @@ public class SidebarMenu extends SidebarNode {
     public void removeIdentity() {
         if (identity != null) {
             // The identity is detached from this menu before the reference is dropped.
-            identity.setParent((SidebarNode)null);
+            identity.setParent(null);
             identity = null;
         }
     }
@@ -184,7 +184,7 @@ public class SidebarMenu extends SidebarNode {
 
         sections.add(section);
 
-        section.setParent((SidebarNode)this);
+        section.setParent(this);
         section.setMenu(this);
 
         // Position 0 means unset. Such a section takes the 1-based list size, so the third section

@@ -177,12 +177,12 @@ public class SidebarMenuListView extends ListView {
 
             } else if (item.getItemId() == R.id.sidebar_item_show_more) {
                 analytics.trackShowMore(item, true);
-                expandShowItem((SidebarMenuShowItem) SidebarMenuShowItem.class.cast(item), menuIndex, position);
+                expandShowItem(SidebarMenuShowItem.class.cast(item), menuIndex, position);
                 return false;
 
             } else if (item.getItemId() == R.id.sidebar_item_show_less) {
                 analytics.trackShowMore(item, false);
-                collapseShowItem((SidebarMenuShowItem) SidebarMenuShowItem.class.cast(item), menuIndex, position);
+                collapseShowItem(SidebarMenuShowItem.class.cast(item), menuIndex, position);
                 return false;
 
             }

@@ -494,7 +494,7 @@ public class SidebarMenuView extends FrameLayout implements AdapterView.OnItemCl
                 // Resetting to -1 marks the icon as unset, so a later updateIdentity while signed
                 // in will apply the default signed-in icon.
                 identity.setIconResId(-1);
-                identity.setSubtitle((String) null);
+                identity.setSubtitle(null);
                 identity.setIconDrawable(SidebarStyleable.getDrawable(this.getContext(),
                         R.styleable.SidebarTheme_sidebarIdentitySignedOut));
             }
