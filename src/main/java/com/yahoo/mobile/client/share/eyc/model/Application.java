@@ -28,13 +28,11 @@ public class Application extends AbstractEYCEntity {
         super(json);
         osVersion = getString(json, "OsVersion");
         productProtocol = getString(json, "ProductProtocol");
-        String localMarketString = getString(json, "IsLocalMarket");
         // Only the exact string "Yes" sets the flag; "yes", "true" or any other value mean false.
-        localMarket = "Yes".equals(localMarketString);
-        String appIdLocal = getString(json, "AppID");
+        localMarket = "Yes".equals(getString(json, "IsLocalMarket"));
         // The ID is trimmed before the emptiness check, so an ID made only of spaces is rejected
         // as empty.
-        appId = appIdLocal.trim();
+        appId = getString(json, "AppID").trim();
         if (appId.length() == 0) {
             throw new EYCException("App has an empty ID");
         }

@@ -1,7 +1,6 @@
 package com.yahoo.mobile.client.share.sidebar.eyc;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.webkit.URLUtil;
 
@@ -229,8 +228,7 @@ public class EYCResultBuilder {
             }
         }
         // for eyc apps, give it a placeholder image as its icon first
-        Drawable placeHolderDrawable = context.getResources().getDrawable(R.drawable.sidebar_icon_placeholder);
-        item.setIcon(placeHolderDrawable);
+        item.setIcon(context.getResources().getDrawable(R.drawable.sidebar_icon_placeholder));
         // An empty URL, so the sidebar keys app items on their package name.
         item.setUrl("");
         item.setPackageName(packageName);

@@ -78,8 +78,7 @@ public class SidebarMenuListView extends ListView {
 
         // Process header views
         if (listAdapter instanceof HeaderViewListAdapter) {
-            final HeaderViewListAdapter hvla = HeaderViewListAdapter.class.cast(listAdapter);
-            listAdapter = hvla.getWrappedAdapter();
+            listAdapter = HeaderViewListAdapter.class.cast(listAdapter).getWrappedAdapter();
         }
 
         if (!(listAdapter instanceof SidebarMenuAdapter)) {
