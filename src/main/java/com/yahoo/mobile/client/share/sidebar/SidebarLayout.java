@@ -286,13 +286,13 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
     void selectLayoutDelegate(int directionality) {
         // Right-to-left is used only on API 17+ when the app declares RTL support. Value 1 means
         // rtl, and value 3 means follow the default locale.
-        final boolean flagHasRtl = Build.VERSION.SDK_INT >= 17 &&
+        final boolean flagHasRtl = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 &&
                 (getContext().getApplicationInfo().flags &
                         ApplicationInfo.FLAG_SUPPORTS_RTL) > 0;
         boolean isRtl = false;
         if (flagHasRtl) {
-            isRtl = directionality == 1;
-            if (directionality == 3 &&
+            isRtl = directionality == View.LAYOUT_DIRECTION_RTL;
+            if (directionality == View.LAYOUT_DIRECTION_LOCALE &&
                     TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
                 isRtl = true;
             }
@@ -334,7 +334,7 @@ public class SidebarLayout extends ViewGroup implements SidebarInterface {
             removeView(child);
             contentView.addView(child);
         }
-        addView(contentView, -1, -1);
+        addView(contentView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     /**

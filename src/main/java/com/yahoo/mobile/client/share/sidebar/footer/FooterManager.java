@@ -73,8 +73,7 @@ public class FooterManager {
         if (dialog == null) {
             Context dialogContext = this.context;
             // below API 14 the dialog is built on the base context of a themed wrapper
-            int doesNotSupportCustomThemeBefore = 14;
-            if (Build.VERSION.SDK_INT < doesNotSupportCustomThemeBefore
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH
                             && dialogContext instanceof ContextThemeWrapper) {
                 dialogContext = ((ContextThemeWrapper) dialogContext).getBaseContext();
             }
