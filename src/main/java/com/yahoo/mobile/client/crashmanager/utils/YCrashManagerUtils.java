@@ -60,7 +60,6 @@ public class YCrashManagerUtils {
     }
 
     public static byte[] gzip(byte[] payload) throws IOException {
-        byte[] compressedPayload = null;
         ByteArrayOutputStream memOutputStream = new ByteArrayOutputStream();
 
         GZIPOutputStream gzipOutputStream = null;
@@ -78,8 +77,7 @@ public class YCrashManagerUtils {
                 }
             }
         }
-        compressedPayload = memOutputStream.toByteArray();
-        return compressedPayload;
+        return memOutputStream.toByteArray();
     }
 
     public static void incrementCrashCount(Context context) {

@@ -47,7 +47,6 @@ public class YCrashReportSender implements ReportSender {
      * matching field unset.
      */
     public void configure(final String appUuid, final Context context, final String serverUrl) throws YCrashReportSenderException {
-        String processedServerUrl;
         if (Util.isEmpty(appUuid)) {
             throw new YCrashReportSenderException("Invalid appUUId");
         } else {
@@ -58,8 +57,7 @@ public class YCrashReportSender implements ReportSender {
             if (Util.isEmpty(serverUrl)) {
                 // do nothing. the url was not provided.
             } else {
-                processedServerUrl = serverUrl.endsWith("/") ? serverUrl : (serverUrl + "/");
-                this.serverUrl = processedServerUrl;
+                this.serverUrl = serverUrl.endsWith("/") ? serverUrl : (serverUrl + "/");
             }
         }
     }
@@ -473,22 +471,18 @@ public class YCrashReportSender implements ReportSender {
             writeBoundary();
             if (Util.isEmpty(fileName)) {
                 // Content-Disposition: form-data; name="<paramName>"\r\n
-                final String contentDispStr = dispositionHeader();
                 // The header strings hold %s placeholders that printf fills with the part name and
                 // file name.
-                this.writer.printf(contentDispStr, paramName);
+                this.writer.printf(dispositionHeader(), paramName);
             } else {
                 // Content-Disposition: form-data; name="<paramName>";filename="<fileName>"\r\n
-                final String contentDispStr = fileDispositionHeader();
-                this.writer.printf(contentDispStr, paramName, fileName);
+                this.writer.printf(fileDispositionHeader(), paramName, fileName);
             }
             // Content-type: <mimeType>\r\n
-            final String contentTypeStr = contentTypeHeader(contentType);
-            this.writer.print(contentTypeStr);
+            this.writer.print(contentTypeHeader(contentType));
 
             // Content-Transfer-Encoding: binary\r\n\r\n
-            final String contentTransferEncoding = contentTransferEncodingHeader();
-            this.writer.print(contentTransferEncoding);
+            this.writer.print(contentTransferEncodingHeader());
 
             // Raw bytes go into the buffer unencoded, matching the binary transfer encoding header.
             this.writer.write(value, 0, value.length);
@@ -505,8 +499,7 @@ public class YCrashReportSender implements ReportSender {
             .append("binary")
             .append("\r\n")
             .append("\r\n");
-            final String contentTransferEncoding = contentDispositionBuilder.toString();
-            return contentTransferEncoding;
+            return contentDispositionBuilder.toString();
         }
 
         private String contentTypeHeader(final String contentType) {
@@ -516,8 +509,7 @@ public class YCrashReportSender implements ReportSender {
             .append(" ")
             .append(contentType)
             .append("\r\n");
-            final String contentTypeStr = contentTypeBuilder.toString();
-            return contentTypeStr;
+            return contentTypeBuilder.toString();
         }
 
         private String fileDispositionHeader() {
@@ -537,8 +529,7 @@ public class YCrashReportSender implements ReportSender {
             .append("=")
             .append("\"%s\"")
             .append("\r\n");
-            final String contentDispositionStr = contentDispositionBuilder.toString();
-            return contentDispositionStr;
+            return contentDispositionBuilder.toString();
         }
 
         private String dispositionHeader() {
@@ -554,8 +545,7 @@ public class YCrashReportSender implements ReportSender {
             .append("=")
             .append("\"%s\"")
             .append("\r\n");
-            final String contentDispositionStr = contentDispositionBuilder.toString();
-            return contentDispositionStr;
+            return contentDispositionBuilder.toString();
         }
 
         final String getContentType() {
