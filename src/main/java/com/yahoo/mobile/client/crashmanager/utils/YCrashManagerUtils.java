@@ -51,7 +51,7 @@ public class YCrashManagerUtils {
         if (context != null) {
             int crashCount = 0;
             long epochTime = 0;
-            SharedPreferences sharedPreferences = context.getSharedPreferences(CRASH_PREFERENCE_NAME, 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences(CRASH_PREFERENCE_NAME, Context.MODE_PRIVATE);
             crashCount = sharedPreferences.getInt(CRASH_COUNT, 0);
             epochTime = sharedPreferences.getLong(EPOCH_TIME, 0);
             crashStatistics = new CrashStatistics(crashCount, epochTime);
@@ -71,7 +71,7 @@ public class YCrashManagerUtils {
                 try {
                     gzipOutputStream.close();
                 } catch (IOException e) {
-                    if (Log.level <= 5) {
+                    if (Log.level <= Log.WARN) {
                         Log.w(TAG, "Unable to close gzipOutputStream: " + e.getMessage());
                     }
                 }
@@ -83,7 +83,7 @@ public class YCrashManagerUtils {
     public static void incrementCrashCount(Context context) {
         if (context != null) {
             SharedPreferences sharedPreferences =
-                    context.getSharedPreferences(CRASH_PREFERENCE_NAME, 0);
+                    context.getSharedPreferences(CRASH_PREFERENCE_NAME, Context.MODE_PRIVATE);
             int crashCount = sharedPreferences.getInt(CRASH_COUNT, 0);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt(CRASH_COUNT, ++crashCount);
@@ -107,27 +107,27 @@ public class YCrashManagerUtils {
                 if (!Util.isEmpty(temp))
                     proguardMappingId = temp.trim();
             } else {
-                if (Log.level <= 5) {
+                if (Log.level <= Log.WARN) {
                     Log.w(TAG, "Proguard Mapping ID could not be read. Using default value");
                 }
             }
         } catch (IOException e) {
-            if (Log.level <= 5) {
+            if (Log.level <= Log.WARN) {
                 Log.w(TAG, "Proguard Mapping ID could not be read. Using default value");
             }
        } catch (Exception e) {
-            if (Log.level <= 5) {
+            if (Log.level <= Log.WARN) {
                 Log.w(TAG, "Proguard Mapping ID could not be read: " + e);
             }
        } finally {
-            if (Log.level <= 3) {
+            if (Log.level <= Log.DEBUG) {
                 Log.d(TAG, "Proguard mapping id:" + proguardMappingId);
             }
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (IOException e) {
-                    if (Log.level <= 3) {
+                    if (Log.level <= Log.DEBUG) {
                         Log.d(TAG, "Failed to close the reader: " + e.getMessage());
                     }
                 }
@@ -140,7 +140,7 @@ public class YCrashManagerUtils {
     private static void resetCrashCount(Context context) {
         if (context != null) {
             SharedPreferences sharedPreferences =
-                    context.getSharedPreferences(CRASH_PREFERENCE_NAME, 0);
+                    context.getSharedPreferences(CRASH_PREFERENCE_NAME, Context.MODE_PRIVATE);
             int crashCount = sharedPreferences.getInt(CRASH_COUNT, 0);
             if (crashCount != 0) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -163,7 +163,7 @@ public class YCrashManagerUtils {
     public static String sha1Hex(byte[] dataInBytes) {
         String dataDigestStr = null;
         if (dataInBytes == null) {
-            if (Log.level <= 5) {
+            if (Log.level <= Log.WARN) {
                 Log.w(TAG, "Cannot calculate SHA1Hex for null");
             }
         } else {
@@ -171,18 +171,18 @@ public class YCrashManagerUtils {
                 MessageDigest md = MessageDigest.getInstance("SHA-1");
                 byte[] dataDigest = md.digest(dataInBytes);
                 if (Util.isEmptyArray(dataDigest)) {
-                    if (Log.level <= 6) {
+                    if (Log.level <= Log.ERROR) {
                         Log.e(TAG, "Cannot calculate Hex for empty dataDigest");
                     }
                 } else {
                     dataDigestStr = Util.toHex(dataDigest, 0, dataDigest.length);
                 }
             } catch (NoSuchAlgorithmException e) {
-                if (Log.level <= 6) {
+                if (Log.level <= Log.ERROR) {
                     Log.e(TAG, "Error while calculating SHA1Hex: " + e.getMessage());
                 }
             } catch (Exception e) {
-                if (Log.level <= 6) {
+                if (Log.level <= Log.ERROR) {
                     Log.e(TAG, "Error while calculating SHA1Hex" + e.getMessage());
                 }
             }
@@ -193,7 +193,7 @@ public class YCrashManagerUtils {
     public static String hmacSha1Hex(byte[] dataInBytes) {
         String hmacDigestStr = null;
         if (dataInBytes == null) {
-            if (Log.level <= 5) {
+            if (Log.level <= Log.WARN) {
                 Log.w(TAG, "Cannot calculate SHA1HMac for null");
             }
         } else {
@@ -203,26 +203,26 @@ public class YCrashManagerUtils {
                 macInstance.init(secretKeySpec);
                 byte[] hmacDigest = macInstance.doFinal(dataInBytes);
                 if (Util.isEmptyArray(hmacDigest)) {
-                    if (Log.level <= 6) {
+                    if (Log.level <= Log.ERROR) {
                         Log.e(TAG, "Cannot calculate Hex for empty dataDigest");
                     }
                 } else {
                     hmacDigestStr = Util.toHex(hmacDigest, 0, hmacDigest.length);
                 }
             } catch (NoSuchAlgorithmException e) {
-                if (Log.level <= 6) {
+                if (Log.level <= Log.ERROR) {
                     Log.e(TAG, "Cannot calculate SHA1HMac: " + e.getMessage());
                 }
             } catch (InvalidKeyException e) {
-                if (Log.level <= 6) {
+                if (Log.level <= Log.ERROR) {
                     Log.e(TAG, "Cannot calculate SHA1HMac: " + e.getMessage());
                 }
             } catch (IllegalStateException e) {
-                if (Log.level <= 6) {
+                if (Log.level <= Log.ERROR) {
                     Log.e(TAG, "Cannot calculate SHA1HMac: " + e.getMessage());
                 }
             } catch (Exception e) {
-                if (Log.level <= 6) {
+                if (Log.level <= Log.ERROR) {
                     Log.e(TAG, "Cannot calculate SHA1HMac: " + e.getMessage());
                 }
             }
@@ -234,7 +234,7 @@ public class YCrashManagerUtils {
     private static void saveEpochTime(Context context) {
         if (context != null) {
             SharedPreferences sharedPreferences =
-                    context.getSharedPreferences(CRASH_PREFERENCE_NAME, 0);
+                    context.getSharedPreferences(CRASH_PREFERENCE_NAME, Context.MODE_PRIVATE);
 
             synchronized(YCrashManagerUtils.class) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -74,7 +74,7 @@ public class YCrashManager {
         try {
             startInternal(application, appId);
         } catch (Exception e) {
-            if (Log.level <= 6) {
+            if (Log.level <= Log.ERROR) {
                 Log.error("YCrashManager", "Unable to start YCrashManager" + e);
             }
         }
@@ -84,7 +84,7 @@ public class YCrashManager {
         
         // Checked before taking the lock; an empty id returns with the manager still unstarted.
         if (Util.isEmpty(appId)) {
-            if (Log.level <= 6) {
+            if (Log.level <= Log.ERROR) {
                 Log.error("YCrashManager", "Could not start CrashManager as appId was invalid");
             }
             return;
@@ -92,7 +92,7 @@ public class YCrashManager {
         // Same lock as getInstance, so concurrent start calls configure ACRA at most once.
         synchronized (YCrashManager.class) {
             if (isStarted()) {
-                if (Log.level <= 5) {
+                if (Log.level <= Log.WARN) {
                     Log.warn("YCrashManager", "YCrashManager is already started!");
                 }
                 return;
@@ -102,7 +102,7 @@ public class YCrashManager {
 
             try {
                 if (Util.isEmpty(sUrl)) {
-                    if (Log.level <= 6) {
+                    if (Log.level <= Log.ERROR) {
                         Log.error("YCrashManager", "Report sender url not configured");
                     }
                     // Not caught by the handler below; it reaches start's handler and started
@@ -111,14 +111,14 @@ public class YCrashManager {
                 }
                 reportSender.configure(appId, application.getApplicationContext(), sUrl);
                 configureAcra(application, reportSender);
-                if(Log.level <= 3) {
+                if(Log.level <= Log.DEBUG) {
                     Log.debug("YCrashManager", "Starting YCrashManager. AppUUID: " + appId);
                 }
                 // Set only after ACRA is initialised, so a configure failure leaves start callable
                 // again.
                 setStarted(true);
             } catch (final YCrashReportSenderException e) {
-                if (Log.level <= 6) {
+                if (Log.level <= Log.ERROR) {
                     Log.error("YCrashManager", "Could not configure ReportSender: " + e.getMessage());
                 }
             }
@@ -147,7 +147,7 @@ public class YCrashManager {
                 errorReporter.setReportSender(reportSender);
             }
         } else {
-            if (Log.level <= 6) {
+            if (Log.level <= Log.ERROR) {
                 Log.error("YCrashManager", "Report Sender should not be null. Will not be able to send crash reports");
             }
         }

@@ -65,7 +65,7 @@ public class YCrashReportSender implements ReportSender {
     @Override
     public void send(final Context ctx, final CrashReportData crashReport) throws ReportSenderException {
         CrashStatistics crashStatistics = null;
-        if (Log.level <= 4) {
+        if (Log.level <= Log.INFO) {
             Log.info("YCrashReportSender", "The App had crashed previously. Sending crash report");
         }
         try {
@@ -123,7 +123,7 @@ public class YCrashReportSender implements ReportSender {
         // A null payload means the HMAC came back empty or a part was added after finish; the
         // report is dropped without an exception.
         if (yCrashManagerPayload == null) {
-            if (Log.level <= 6) {
+            if (Log.level <= Log.ERROR) {
                 Log.error("YCrashReportSender",
                         "Could not construct payload for report: "
                                 + crashReport.get(ReportField.REPORT_ID));
@@ -153,7 +153,7 @@ public class YCrashReportSender implements ReportSender {
             // The body is read only for debug logging; at higher log levels it is left unread
             // before disconnect.
             if (responseCode == HttpURLConnection.HTTP_OK) {
-                if (Log.level <= 3) {
+                if (Log.level <= Log.DEBUG) {
                     BufferedReader br = null;
                     try {
                         br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -179,23 +179,23 @@ public class YCrashReportSender implements ReportSender {
                         }
                     }
                 }
-                if (Log.level <= 4) {
+                if (Log.level <= Log.INFO) {
                     Log.info("YCrashReportSender", "The crash was sent successfully to the server");
                 }
             } else if (responseCode == 429) {
                 // Checked before the general 4xx range, so throttling is logged as info rather
                 // than as a rejection.
-                if (Log.level <= 4) {
+                if (Log.level <= Log.INFO) {
                     Log.info("YCrashReportSender", "The server is throttling us");
                 }
                 // no more sends due to server throttling
                 return;
             } else if (responseCode >= 400 && responseCode <= 499) {
                 // Client errors are not retried; the method returns normally without throwing.
-                if (Log.level <= 6) {
+                if (Log.level <= Log.ERROR) {
                     Log.error("YCrashReportSender", "The server rejected the crash " + responseCode + ":" + connection.getResponseMessage());
                 }
-                if (Log.level <= 3) {
+                if (Log.level <= Log.DEBUG) {
                     logErrorStream(connection);
                 }
             } else {
@@ -215,7 +215,7 @@ public class YCrashReportSender implements ReportSender {
     }
 
     private void logErrorStream(final HttpURLConnection connection) {
-        if (Log.level <= 3) {
+        if (Log.level <= Log.DEBUG) {
             BufferedReader br = null;
             try {
                 br = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
@@ -355,7 +355,7 @@ public class YCrashReportSender implements ReportSender {
             // Uptime is optional; a TimeFormatException from the dates only drops this key.
             jsonPayload.put("app_uptime", Long.toString(YCrashManagerUtils.getStartToCrashMillis(report)));
         } catch (final TimeFormatException timeFormatException) {
-            if (Log.level <= 5) {
+            if (Log.level <= Log.WARN) {
                 Log.warn("YCrashReportSender", "Couldn't calculate report uptime: " + timeFormatException);
             }
         }
@@ -368,7 +368,7 @@ public class YCrashReportSender implements ReportSender {
         jsonPayload.put("sdk_version", "1.0.3");
 
         // Log the jsonPayload if log level is DEBUG
-        if (Log.level <= 3) {
+        if (Log.level <= Log.DEBUG) {
             logPayload(jsonPayload);
         }
 
@@ -376,7 +376,7 @@ public class YCrashReportSender implements ReportSender {
     }
 
     private static void logPayload(final JSONObject jsonPayload) {
-        if (Log.level <= 3) {
+        if (Log.level <= Log.DEBUG) {
             Log.debug("YCrashReportSender", "Logging Json Payload: " + jsonPayload);
         }
     }

@@ -2,6 +2,7 @@ package com.yahoo.platform.mobile.crt.service.push;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.yahoo.platform.mobile.crt.dispatcher.RTTask;
 import com.yahoo.platform.mobile.util.SdkLog;
@@ -28,12 +29,12 @@ public class GcmPushImpl extends BasePushImpl implements PushMessageHandler {
 		// A message without a dedup id is always shown. An id seen among the last 10 is dropped,
 		// and the 11th new id evicts the oldest.
 		if (dedupId != null && recentIds.contains(dedupId)) {
-			if (SdkLog.logLevel <= 5) {
+			if (SdkLog.logLevel <= Log.WARN) {
 				SdkLog.warn("GCMPushImpl", "duplicated notification ID #" + dedupId);
 			}
 		} else {
 			if (dedupId != null) {
-				if (SdkLog.logLevel <= 3) {
+				if (SdkLog.logLevel <= Log.DEBUG) {
 					SdkLog.debug("GCMPushImpl", "normal notification ID #" + dedupId);
 				}
 				// Remove first pushed id from cache
@@ -42,7 +43,7 @@ public class GcmPushImpl extends BasePushImpl implements PushMessageHandler {
 				}
 				recentIds.addLast(dedupId);
 
-				if (SdkLog.logLevel <= 3) {
+				if (SdkLog.logLevel <= Log.DEBUG) {
 					SdkLog.debug("GCMPushImpl", "ID cache size is " + recentIds.size() + ", and ids are " + recentIds);
 				}
 			}

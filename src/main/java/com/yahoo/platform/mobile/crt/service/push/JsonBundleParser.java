@@ -2,6 +2,7 @@ package com.yahoo.platform.mobile.crt.service.push;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.yahoo.platform.mobile.util.SdkLog;
 
@@ -70,7 +71,7 @@ public class JsonBundleParser extends NotificationHandler {
 				}
 				json.put(key, value);
 			} catch (JSONException jsone) {
-				if (SdkLog.logLevel <= 3) {
+				if (SdkLog.logLevel <= Log.DEBUG) {
 					SdkLog.debug("GCMPubImpl", "getNotificationInfo(), JSONException " + jsone.getMessage());
 				}
 			}

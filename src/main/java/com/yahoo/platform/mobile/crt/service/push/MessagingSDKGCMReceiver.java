@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.yahoo.platform.mobile.util.SdkLog;
@@ -25,7 +26,7 @@ public class MessagingSDKGCMReceiver extends BroadcastReceiver {
 			return;
 		}
 		String messageType = GoogleCloudMessaging.getInstance(context).getMessageType(intent);
-		if (SdkLog.logLevel <= 4) {
+		if (SdkLog.logLevel <= Log.INFO) {
 			SdkLog.info("MessagingSDKGCMReceiver", "receive message type: " + messageType);
 			SdkLog.info("MessagingSDKGCMReceiver", "receive action: " + action);
 		}

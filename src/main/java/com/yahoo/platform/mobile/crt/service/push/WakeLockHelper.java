@@ -3,6 +3,7 @@ package com.yahoo.platform.mobile.crt.service.push;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.PowerManager;
+import android.util.Log;
 import android.util.SparseArray;
 
 import com.yahoo.platform.mobile.util.SdkLog;
@@ -33,12 +34,12 @@ class WakeLockHelper {
 				// Times out after 60000 ms, one minute, even if release is never called.
 				wakeLock.acquire(60000);
 				wakeLocks.put(id, wakeLock);
-				if (SdkLog.logLevel <= 3) {
+				if (SdkLog.logLevel <= Log.DEBUG) {
 					SdkLog.debug("WakeLockHelper", "acquireWakeLock(), id #" + id);
 				}
 			}
 		} else {
-			if (SdkLog.logLevel <= 4) {
+			if (SdkLog.logLevel <= Log.INFO) {
 				SdkLog.info("WakeLockHelper", "acquireWakeLock(), permission not granted, will not keep CPU on");
 			}
 		}
@@ -50,20 +51,20 @@ class WakeLockHelper {
 	 */
 	static void release(int id) {
 		if (id == 0) {
-			if (SdkLog.logLevel <= 4) {
+			if (SdkLog.logLevel <= Log.INFO) {
 				SdkLog.info("WakeLockHelper", "acquireWakeLock(), permission not granted, no wake lock to release");
 			}
 		} else {
 			synchronized (wakeLocks) {
 				PowerManager.WakeLock wakeLock = wakeLocks.get(id);
 				if (wakeLock != null) {
-					if (SdkLog.logLevel <= 3) {
+					if (SdkLog.logLevel <= Log.DEBUG) {
 						SdkLog.debug("WakeLockHelper", "releaseWakeLock(), will release wakelock with id #" + id);
 					}
 					wakeLock.release();
 					wakeLocks.remove(id);
 				} else {
-					if (SdkLog.logLevel <= 5) {
+					if (SdkLog.logLevel <= Log.WARN) {
 						SdkLog.warn("WakeLockHelper", "releaseWakeLock(), no active wakelock id #" + id);
 					}
 				}
