@@ -103,9 +103,9 @@ public class YCrashManagerUtils {
 
             if (inputStream != null) {
                 bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-                String temp = bufferedReader.readLine();
-                if (!Util.isEmpty(temp))
-                    proguardMappingId = temp.trim();
+                String firstLine = bufferedReader.readLine();
+                if (!Util.isEmpty(firstLine))
+                    proguardMappingId = firstLine.trim();
             } else {
                 if (Log.level <= Log.WARN) {
                     Log.w(TAG, "Proguard Mapping ID could not be read. Using default value");

@@ -491,15 +491,15 @@ public class YCrashReportSender implements ReportSender {
         }
 
         private String contentTransferEncodingHeader() {
-            final StringBuilder contentDispositionBuilder = new StringBuilder(41);
-            contentDispositionBuilder
+            final StringBuilder contentTransferEncodingBuilder = new StringBuilder(41);
+            contentTransferEncodingBuilder
             .append("Content-Transfer-Encoding")
             .append(":")
             .append(" ")
             .append("binary")
             .append("\r\n")
             .append("\r\n");
-            return contentDispositionBuilder.toString();
+            return contentTransferEncodingBuilder.toString();
         }
 
         private String contentTypeHeader(final String contentType) {

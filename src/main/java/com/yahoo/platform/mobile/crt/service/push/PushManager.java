@@ -14,7 +14,7 @@ public class PushManager {
 	 * Returns null if context or configuration is null.
 	 */
 	public static PushClient getManager(Context context, PushConfiguration configuration) {
-		BasePushImpl rc = null;
+		BasePushImpl client = null;
 
 		if (context != null && configuration != null) {
 			synchronized (PushManager.class) {
@@ -29,20 +29,20 @@ public class PushManager {
 						gcmManager = new GcmPushImpl(context.getApplicationContext(), configuration);
 					}
 
-					rc = gcmManager;
+					client = gcmManager;
 				} else {
 
 					if (legacyManager == null) {
 						legacyManager = new LegacyPushImpl(context.getApplicationContext(), configuration);
 					}
 
-					rc = legacyManager;
+					client = legacyManager;
 				}
 			}
 
 		}
 
-		return rc;
+		return client;
 	}
 
 	static synchronized PushMessageHandler getManagerFor(Environment environment) {
