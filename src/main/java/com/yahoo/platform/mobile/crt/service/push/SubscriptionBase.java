@@ -101,7 +101,7 @@ abstract class SubscriptionBase {
     }
 
     public void listSubscriptions(SubscriptionQuery query, QueryListener queryListener, Looper looper) {
-        String s = query.getUserKey();
+        String userKey = query.getUserKey();
 
         ErrorCode errorCode = ErrorCode.ERR_OK;
         // Without an app token nothing is fetched. The listener then gets ERR_APP_TOKEN along with
@@ -109,14 +109,14 @@ abstract class SubscriptionBase {
         if (appToken == null) {
             errorCode = ErrorCode.ERR_APP_TOKEN;
         }
-        else if (subscriptionsByKey.get(s) == null) {
+        else if (subscriptionsByKey.get(userKey) == null) {
             errorCode = fetchSubscriptions(query.getType() == SubscriptionType.USER ? new TopicEntry(query.getCookie(), query.getUserKey()) : new TopicEntry());
         }
 
         List<SubscriptionKey> list = new ArrayList<SubscriptionKey>();
         // The cache is read by user key, so this only finds what fetchSubscriptions stored under a
         // matching entry token.
-        Map<SubscriptionKey, String> map = subscriptionsByKey.get(s);
+        Map<SubscriptionKey, String> map = subscriptionsByKey.get(userKey);
         if (map != null) {
             for (SubscriptionKey subKey : map.keySet()) {
                 if (subKey.getType() == query.getType() && subKey.getEventType().equals(query.getEventType())) {
@@ -166,18 +166,18 @@ abstract class SubscriptionBase {
         }
 
         Map<SubscriptionKey, String> map = new HashMap<SubscriptionKey, String>();
-        int i = 0;
+        int pageCount = 0;
         HttpClient httpClient = createHttpClient(serverUrl);
         if (httpClient != null) {
-            boolean flag;
+            boolean hasNextPage;
             String pagePivot = null;
             String pivotLast = null;
-            boolean flag1 = true;
-            while (flag1) {
-                i++;
+            boolean morePages = true;
+            while (morePages) {
+                pageCount++;
                 // This caps paging at 50 requests. It is what ends a pivot cycle that the repeat
                 // check below does not catch.
-                if (i > 50) {
+                if (pageCount > 50) {
                     if (SdkLog.logLevel <= 5)
                         SdkLog.warn("RTSubImpl", "Server returns more than 50 pages");
                     return ErrorCode.ERR_SERVER_INTERNAL;
@@ -258,9 +258,9 @@ abstract class SubscriptionBase {
                         if (SdkLog.logLevel <= 3) {
                             SdkLog.debug("RTSubImpl", "paging, next page pivot is " + pagePivot);
                         }
-                        flag = true;
+                        hasNextPage = true;
                     } else {
-                        flag = false;
+                        hasNextPage = false;
                         pagePivot = null;
                         if (SdkLog.logLevel <= 3)
                             SdkLog.debug("RTSubImpl", "no more pages ");
@@ -277,28 +277,28 @@ abstract class SubscriptionBase {
                     }
 
                     if (subArray != null) {
-                        for (int i2 = 0; i2 < subArray.length(); i2++) {
+                        for (int i = 0; i < subArray.length(); i++) {
                             try {
-                                JSONObject jsonObj = (JSONObject) subArray.get(i2);
+                                JSONObject jsonObj = (JSONObject) subArray.get(i);
                                 String eventType = jsonObj.getString("eventType");
-                                String recordKey = jsonObj.getJSONObject("channelDetails").optString("topic");
-                                String key2 = jsonObj.getString("recordKey");
+                                String topic = jsonObj.getJSONObject("channelDetails").optString("topic");
+                                String recordKey = jsonObj.getString("recordKey");
                                 String matchQuery = jsonObj.optString("matchQueryString");
 
                                 // For a user entry, the key carries the entry's topic and token.
                                 // For anything else, an item with neither a topic nor a
                                 // matchQueryString is dropped.
                                 if (entry.hasValue) {
-                                    if (null != recordKey && recordKey.length() > 0) {
-                                        map.put(new UserTopicSubscriptionKey(eventType, entry.topic, entry.token, recordKey), key2);
+                                    if (null != topic && topic.length() > 0) {
+                                        map.put(new UserTopicSubscriptionKey(eventType, entry.topic, entry.token, topic), recordKey);
                                     } else {
-                                        map.put(new UserTopicSubscriptionKey(eventType, entry.topic, entry.token), key2);
+                                        map.put(new UserTopicSubscriptionKey(eventType, entry.topic, entry.token), recordKey);
                                     }
                                 } else {
-                                    if (null != recordKey && recordKey.length() > 0) {
-                                        map.put(new TopicSubscriptionKey(eventType, recordKey), key2);
+                                    if (null != topic && topic.length() > 0) {
+                                        map.put(new TopicSubscriptionKey(eventType, topic), recordKey);
                                     } else if (null != matchQuery && matchQuery.length() > 0) {
-                                        map.put(new MatchQuerySubscriptionKey(eventType, matchQuery), key2);
+                                        map.put(new MatchQuerySubscriptionKey(eventType, matchQuery), recordKey);
                                     }
                                 }
 
@@ -309,7 +309,7 @@ abstract class SubscriptionBase {
                         }
                     }
                     // The loop ends only after the last page has been fully processed.
-                    flag1 = flag;
+                    morePages = hasNextPage;
                 } catch (JSONException ex) {
                     if (SdkLog.logLevel <= 5)
                         SdkLog.warn("RTSubImpl", "doListTopics(), JSONExpcetion " + ex.getMessage());
@@ -333,12 +333,12 @@ abstract class SubscriptionBase {
         return ErrorCode.ERR_OK;
     }
 
-    private String buildListQuery(String str) {
-        if (str == null) {
+    private String buildListQuery(String pagePivot) {
+        if (pagePivot == null) {
             // Every value is escaped because it goes inside a double-quoted YQL literal.
             return String.format("select * from unp.subscriptions where deviceId=\"%s\" and appId=\"%s\"", new Object[]{escapeYql(appToken), escapeYql(context.getPackageName())});
         }
-        return String.format("select * from unp.subscriptions where deviceId=\"%s\" and appId=\"%s\" and nextPagePivot=\"%s\"", new Object[]{escapeYql(appToken), escapeYql(context.getPackageName()), escapeYql(str)});
+        return String.format("select * from unp.subscriptions where deviceId=\"%s\" and appId=\"%s\" and nextPagePivot=\"%s\"", new Object[]{escapeYql(appToken), escapeYql(context.getPackageName()), escapeYql(pagePivot)});
     }
 
     /**
@@ -378,9 +378,9 @@ abstract class SubscriptionBase {
             if (appToken != null) {
                 fetchSubscriptions(topicEntry);
             }
-            String s = subKey.getUserKey();
+            String userKey = subKey.getUserKey();
 
-            Map<SubscriptionKey, String> map = subscriptionsByKey.get(s);
+            Map<SubscriptionKey, String> map = subscriptionsByKey.get(userKey);
             // This relies on SubscriptionKey equality matching the keys built from the server
             // listing. A key already known to the server is reported as ERR_OK and is not sent
             // again.
@@ -605,7 +605,7 @@ abstract class SubscriptionBase {
      * This deletes by subscription id only. It does not check the app token and does not update
      * the cache. Success is judged by status 200 alone, and the response body is never parsed.
      */
-    protected ErrorCode sendUnsubscription2(SubscriptionKey subKey, String subId) {
+    protected ErrorCode sendUnsubscription(SubscriptionKey subKey, String subId) {
         if (!NetworkUtil.isNetworkAvailable(context, false)) {
             return ErrorCode.ERR_NETWORK;
         }

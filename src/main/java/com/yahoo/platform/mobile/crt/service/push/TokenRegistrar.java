@@ -51,10 +51,10 @@ class TokenRegistrar extends SubscriptionBase {
 					// pending topics will be retryed when app gets app token
 					pendingTopics.add(new Dispatcher<TopicRequest>(new TopicRequest(entry.getKey(), null), null, null));
 				}
-				// Cleared before flushing. With appToken now null, flushPending2 requests a new
+				// Cleared before flushing. With appToken now null, flushPendingTopics requests a new
 				// token if none is in flight.
 				subscriptions.clear();
-				flushPending2();
+				flushPendingTopics();
 			}
 			subscriptionsByKey.clear();
 		}
@@ -74,13 +74,13 @@ class TokenRegistrar extends SubscriptionBase {
 	 * Does nothing without a network, leaving everything for onResume or the next token result.
 	 * Entries are removed only on ERR_OK, so failures are retried on the next flush.
 	 */
-	private void flushPending2() {
+	private void flushPendingTopics() {
 		if (NetworkUtil.isNetworkAvailable(context, false)) {
 			if (!pendingTopicTokens.isEmpty()) {
 				Iterator<Map.Entry<SubscriptionKey, String>> entries = pendingTopicTokens.entrySet().iterator();
 				while (entries.hasNext()) {
 					Map.Entry<SubscriptionKey, String> entry = entries.next();
-					if (sendUnsubscription2(entry.getKey(), entry.getValue()) == ErrorCode.ERR_OK) {
+					if (sendUnsubscription(entry.getKey(), entry.getValue()) == ErrorCode.ERR_OK) {
 						entries.remove();
 					}
 				}
@@ -106,14 +106,14 @@ class TokenRegistrar extends SubscriptionBase {
 		super.restoreState(result);
 		listener.onRequestFinished();
 		// Gives -1 when the key is missing. Only 0 stores the new token.
-		int rslt = result.getInt("result", -1);
-		if (rslt == 0) {
+		int resultCode = result.getInt("result", -1);
+		if (resultCode == 0) {
 			appToken = result.getString("appToken");
 			SharedPreferences sp = context.getSharedPreferences(prefKey, Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			editor.putString(tokenKey, appToken);
 			editor.commit();
-			flushPending2();
+			flushPendingTopics();
 		}
 		// Runs whether or not the token request succeeded.
 		flushPending();
@@ -121,7 +121,7 @@ class TokenRegistrar extends SubscriptionBase {
 
 	void onResume() {
 		if (NetworkUtil.isNetworkAvailable(context, false)) {
-			flushPending2();
+			flushPendingTopics();
 		}
 	}
 }
