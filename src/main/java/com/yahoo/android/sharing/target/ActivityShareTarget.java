@@ -25,7 +25,7 @@ public class ActivityShareTarget extends ShareTarget {
     private final int rank;
 
     public ActivityShareTarget(ShareItem item, int rank) {
-        // The base class gets the item's icon and label once, at construction; getIcon2 reads the
+        // The base class gets the item's icon and label once, at construction; getItemIcon reads the
         // item on every call.
         super(item.getIcon(), item.getLabel());
 
@@ -105,7 +105,7 @@ public class ActivityShareTarget extends ShareTarget {
     /**
      * Returns the icon straight from the item.
      */
-    public Drawable getIcon2() {
+    public Drawable getItemIcon() {
         return item.getIcon();
     }
 
