@@ -47,7 +47,7 @@ public class CopyShareTarget extends ShareTarget {
         // Before API 11 only the text-only android.text.ClipboardManager exists; newer releases
         // use ClipData. SuppressLint covers the newer class being referenced below the minimum
         // SDK. A null service leaves the clipboard unchanged.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager)getContext().getSystemService(
                     Context.CLIPBOARD_SERVICE);
             if (clipboard != null) {

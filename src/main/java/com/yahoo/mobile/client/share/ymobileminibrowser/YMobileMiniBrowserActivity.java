@@ -265,7 +265,7 @@ public class YMobileMiniBrowserActivity extends FragmentActivity implements View
         // Whether the WebView should display zoom controls.
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Whether the WebView should display the on-screen zoom controls when using the built-in zoom mechanisms.
             settings.setDisplayZoomControls(false);
         } else {
