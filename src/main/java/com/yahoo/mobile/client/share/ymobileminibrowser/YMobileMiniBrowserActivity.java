@@ -332,7 +332,7 @@ public class YMobileMiniBrowserActivity extends FragmentActivity implements View
         ViewParent parent = webView.getParent();
 
         if (parent instanceof ViewGroup) {
-            ((ViewGroup)ViewGroup.class.cast(parent)).removeView(webView);
+            ViewGroup.class.cast(parent).removeView(webView);
         }
 
         webView.removeAllViews();
