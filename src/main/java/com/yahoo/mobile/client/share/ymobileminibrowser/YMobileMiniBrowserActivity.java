@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.ZoomButtonsController;
 
 import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.yahoo.android.sharing.ShareContent;
 import com.yahoo.android.sharing.ShareDialogFragment;
@@ -392,7 +393,7 @@ public class YMobileMiniBrowserActivity extends FragmentActivity implements View
                     ObjectAnimator progressAnimation = ObjectAnimator.ofInt(progressBar, "progress", progress);
                     progressAnimation.setDuration(1000);
                     progressAnimation.setInterpolator(new DecelerateInterpolator());
-                    progressAnimation.addListener(new Animator.AnimatorListener(){
+                    progressAnimation.addListener(new AnimatorListenerAdapter(){
                         @Override
                         public void onAnimationStart(Animator animation) {
 
@@ -419,11 +420,6 @@ public class YMobileMiniBrowserActivity extends FragmentActivity implements View
 
                         @Override
                         public void onAnimationCancel(Animator animation) {
-
-                        }
-
-                        @Override
-                        public void onAnimationRepeat(Animator animation) {
 
                         }
                     });
