@@ -139,7 +139,7 @@ public class SignUpActivity extends BaseWebViewActivity {
                     int ccode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(country.toUpperCase());
                     countryCode = String.valueOf(ccode);
                 } catch (Exception e) {
-                    if (Log.level <= 6) {
+                    if (Log.level <= Log.ERROR) {
                         Log.error("SignUpActivity", "Exception in getCountryCodeForRegion", e);
                     }
                 }
