@@ -3,6 +3,7 @@ package com.yahoo.platform.mobile.crt.service.push;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.yahoo.platform.mobile.util.AppTokenService;
 import com.yahoo.platform.mobile.util.NetworkUtil;
@@ -65,7 +66,7 @@ class TokenRegistrar extends SubscriptionBase {
 		super.requestAppToken();
 		listener.onRequestStarted();
 		int ret = AppTokenService.request(version, false, context);
-		if (SdkLog.logLevel <= 4) {
+		if (SdkLog.logLevel <= Log.INFO) {
 			SdkLog.info("RTSubImpl", "start to get apptocken " + ret);
 		}
 	}
