@@ -150,9 +150,9 @@ public class SignInWebActivity extends BaseWebViewActivity {
             trackCancel();
             // An SSO screen is shown only for a normal sign-in (not from settings, not a scrumb
             // fetch) whose caller asked for listener notification and set a login listener.
-            boolean launchSsoActivity = (!launchedFromSetting && !fetchScrumb
+            boolean launchSsoActivity = !launchedFromSetting && !fetchScrumb
                     && getIntent().getBooleanExtra("notify_listener", false)
-                    && accountManager.getLoginListener() != null) ? true : false;
+                    && accountManager.getLoginListener() != null;
 
             if (launchSsoActivity || launchedBySso) {
                 Intent intent = new Intent(SignInWebActivity.this, SSOActivity.class);
@@ -267,7 +267,7 @@ public class SignInWebActivity extends BaseWebViewActivity {
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     public void onResponse(String html) {
-                        if (SignInWebActivity.this != null && !SignInWebActivity.this.isFinishing()) {
+                        if (!SignInWebActivity.this.isFinishing()) {
                             // handle the response here and let the progress finish
                             SignInWebActivity.this.getProgressHandler().setEnabled(true);
 
@@ -285,7 +285,7 @@ public class SignInWebActivity extends BaseWebViewActivity {
                 },
                 new Response.ErrorListener() {
                     public void onErrorResponse(VolleyError error) {
-                        if (SignInWebActivity.this != null && !SignInWebActivity.this.isFinishing()) {
+                        if (!SignInWebActivity.this.isFinishing()) {
                             if (!AccountUtils.isNetworkAvailable(getApplicationContext())) {
                                 if (AccountUtils.isAirplaneModeOn(getApplicationContext())) {
                                     // airplane mode is enabled, user cannot load the sign in page
