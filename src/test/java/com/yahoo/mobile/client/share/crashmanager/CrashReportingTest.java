@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.yahoo.a.a.v;
@@ -126,7 +127,7 @@ public class CrashReportingTest {
     public void noMoreThanTwentyCrashesSentAnHour() throws Exception {
         YCrashReportSender sender = new YCrashReportSender();
         sender.configure("screen", app, server.url());
-        SharedPreferences prefs = app.getSharedPreferences("YCrashManagerPrefs", 0);
+        SharedPreferences prefs = app.getSharedPreferences("YCrashManagerPrefs", Context.MODE_PRIVATE);
         prefs.edit().putInt("crashCount", 18).putLong("epochTime", System.currentTimeMillis()).commit();
         sender.send(app, report()); // the 19th: sent
         sender.send(app, report()); // the 20th: held back
