@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
@@ -91,7 +92,7 @@ public class PartnerTest {
         app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER")
                 .setPackage(app.getPackageName()).putExtra("referrer", "utm_source=shop"));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("utm_source=shop", app.getSharedPreferences("com.yahoo.mobile.client.android.snoopy.partner", 0)
+        assertEquals("utm_source=shop", app.getSharedPreferences("com.yahoo.mobile.client.android.snoopy.partner", Context.MODE_PRIVATE)
                 .getString("INSTALL_REFERRER", null));
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import com.kochava.android.tracker.a_2;
@@ -69,7 +70,7 @@ public class KochavaTest extends AnalyticsReset {
         assertEquals(YIDCookie.getBcookie(), ((Map<?, ?>) first.settings.get("identity_link")).get("bcookie"));
         assertEquals(1, tracked("event", "ykva_kochava_initialized").size());
         assertEquals(1, flurry("ykva_kochava_initialized", null).size());
-        assertTrue(app.getSharedPreferences("kochava_settings", 0).getBoolean("kochava_init", false));
+        assertTrue(app.getSharedPreferences("kochava_settings", Context.MODE_PRIVATE).getBoolean("kochava_init", false));
 
         KochavaInitializer.startKochava(app, "kid", null);
         main.idleFor(Duration.ofSeconds(3));
