@@ -231,9 +231,6 @@ public final class ExternalConfigBase {
             throw new IllegalArgumentException("The contents object can not be null.");
         }
 
-        if (Util.isEmpty(charSetName)) {
-        }
-
         if (signature == null) {
             throw new IllegalArgumentException("The Signature object can not be null.");
         }
