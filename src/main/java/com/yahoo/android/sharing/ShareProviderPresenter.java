@@ -84,7 +84,6 @@ public class ShareProviderPresenter {
         setPriority(facebookPackage, 3);
         setPriority(tumblrPackage, 4);
         setPriority(yahooMailPackage, 1);
-        setPriority(tumblrPackage, 4);
         setPriority(twitterPackage, 2);
         setPriority(flickrPackage, 5);
     }

@@ -116,7 +116,7 @@ public class ActivityShareTarget extends ShareTarget {
         intent.setComponent(cnameTo);
         final String finalText = buildText(shareContent, cnameTo);
         if (finalText != null && !finalText.trim().equals("")) {
-            intent.putExtra(Intent.EXTRA_TEXT, finalText.toString());
+            intent.putExtra(Intent.EXTRA_TEXT, finalText);
         }
         if (shareContent.getImageUrl() != null && !shareContent.getImageUrl().trim().equals("")) {
             intent.putExtra(Intent.EXTRA_SUBJECT, shareContent.getImageUrl());
@@ -142,7 +142,7 @@ public class ActivityShareTarget extends ShareTarget {
 
         final String finalText = buildText(shareContent, cnameTo);
         if (finalText != null && !finalText.trim().equals("")) {
-            intent.putExtra(Intent.EXTRA_TEXT, finalText.toString());
+            intent.putExtra(Intent.EXTRA_TEXT, finalText);
         }
         if (shareContent.getImageUrl() != null && !shareContent.getImageUrl().trim().equals("")) {
             intent.putExtra(Intent.EXTRA_SUBJECT, shareContent.getImageUrl());
